@@ -76,7 +76,7 @@ public class MyApplication extends Application {
     private boolean isServiceRunning() {
         ActivityManager manager = (ActivityManager) getSystemService("activity");
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-            if ("com.talsavel.wifimaster.Receiver.WifiService".equals(service.service.getClassName())) {
+            if ("com.talsavel.wifimaster.util.Receiver.WifiService".equals(service.service.getClassName())) {
                 return true;
             }
         }

@@ -269,6 +269,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         boolean modelListData = false;
         java.util.ArrayList modelDeviceListEncrypted = null;
         int modelListDataVISIBLEViewGONE = 0;
+        int modelListDataFreeVISIBLEViewGONE = 0;
         int modelLoadingDataViewVISIBLEViewGONEViewGONEViewVISIBLE = 0;
         int modelLoadingDataViewVISIBLEViewGONE = 0;
         boolean modelLoadingDataViewINVISIBLEAndroidViewView = false;
@@ -303,6 +304,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
                     // read modelListData ? View.VISIBLE : View.GONE
                     modelListDataVISIBLEViewGONE = ((modelListData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read model.isListData(model.deviceListFree) ? View.VISIBLE : View.GONE
+                    modelListDataFreeVISIBLEViewGONE = ((model != null && model.isListData(model.getDeviceListFree())) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x15L) != 0) {
                     // A null model leaves modelLoadingData false, which shows mboundView3 and
@@ -382,9 +385,9 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // Both lists share one value: VISIBLE when isListData returned true, otherwise GONE.
+            // Each list is VISIBLE when isListData returned true for its own rows, otherwise GONE.
             this.linEncryptedList.setVisibility(modelListDataVISIBLEViewGONE);
-            this.linFreeList.setVisibility(modelListDataVISIBLEViewGONE);
+            this.linFreeList.setVisibility(modelListDataFreeVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

@@ -100,7 +100,7 @@ public class PingFragment  extends Fragment {
             String ar[] = MyUtility.getping(getActivity());
             if (ar != null){
                 try {
-                    adapter = new ArrayAdapter<String>(con, android.R.layout.simple_dropdown_item_1line, ar);
+                    adapter = new ArrayAdapter<String>(con, android.R.layout.simple_dropdown_item_1line, new ArrayList<String>(java.util.Arrays.asList(ar)));
                     hostedt.setAdapter(adapter);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -158,7 +158,7 @@ public class PingFragment  extends Fragment {
                                                 try {
                                                     String ar[] = MyUtility.getping(getActivity());
                                                     if (ar != null){
-                                                        adapter = new ArrayAdapter<String>(con, android.R.layout.simple_dropdown_item_1line, ar);
+                                                        adapter = new ArrayAdapter<String>(con, android.R.layout.simple_dropdown_item_1line, new ArrayList<String>(java.util.Arrays.asList(ar)));
                                                         hostedt.setAdapter(adapter);
                                                     }
                                                 } catch (Exception e) {

@@ -12,6 +12,7 @@ package com.talsavel.wifimaster.signal;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.content.Intent;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
@@ -28,6 +29,7 @@ import com.talsavel.wifimaster.R;
 import com.talsavel.wifimaster.binding.baseClass.BaseActivityBinding;
 import com.talsavel.wifimaster.binding.models.toolbar.ToolbarModel;
 import com.talsavel.wifimaster.binding.utils.AdConstants;
+import com.talsavel.wifimaster.binding.utils.Constants;
 import com.talsavel.wifimaster.binding.utils.AdMobListener;
 import com.talsavel.wifimaster.customWidget.CircleView;
 import com.talsavel.wifimaster.databinding.ActivitySignalBinding;
@@ -224,6 +226,7 @@ public class SignalActivity extends BaseActivityBinding {
 
                 speed = String.valueOf(wifiStrength + "%");
                 activitySignalBinding.signalEnhancePercentage.setText(speed);
+                setResult(RESULT_OK, new Intent().putExtra(Constants.SIGNAL_ACTIVITY_SPEED, speed));
                 // From here on, back may show a loaded interstitial.
                 isBackScreen = true;
             }

@@ -325,6 +325,7 @@ public class AdConstants {
 
             @Override
             public void onAdFailedToLoad(int i) {
+                IS_ADD_SHOW = true;
                 adMobListener.onAdFailedToLoad(i);
             }
 

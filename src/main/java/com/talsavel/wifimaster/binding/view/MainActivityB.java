@@ -268,6 +268,7 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
             case 2:
                 if (drawerPosition != 1) {
                     openHome();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
                 openCloseDrawer(false);
                 // After the possible openHome above, currentFragment is the home MainFragment, and

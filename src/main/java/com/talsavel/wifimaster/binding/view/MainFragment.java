@@ -285,7 +285,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
             // request code 102 sends the result to onActivityResult.
             case R.id.header_signal:
                 checkfirst = true;
-                AppConstants.callNextActivity(getActivity(), SignalActivity.class, 102);
+                startActivityForResult(new Intent(getActivity(), SignalActivity.class), 102);
                 break;
             case R.id.wifi_list_header_detail:
                 AppConstants.callNextActivity(getActivity(), WiFiInfoActivity.class, -1);
@@ -447,10 +447,10 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                         editor.putString(Constants.PREFS_SSID, hotspotConfigurationLayoutBinding.networkName.getText().toString());
                         if (hotspotDatAModel.isPasswordVisiblity()) {
                             // With a password field showing, a password shorter than 8 characters
-                            // gets a toast and is not stored, but the name and type are still
-                            // committed below and the hotspot is still restarted.
+                            // gets a toast and nothing is saved; the dialog stays open.
                             if (hotspotConfigurationLayoutBinding.textPasswordHotspot.getText().length() < 8) {
                                 Toast.makeText(getActivity(), "The password must have at least 8 characters.", Toast.LENGTH_SHORT).show();
+                                return;
                             } else {
                                 editor.putString(Constants.PREFS_PASSWORD, hotspotConfigurationLayoutBinding.textPasswordHotspot.getText().toString());
                             }
@@ -583,7 +583,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                 if (data != null) {
                     String signalPercentage = data.getStringExtra("SignalPercentage");
 
-                    if (signalPercentage != null && TextUtils.isEmpty(signalPercentage)) {
+                    if (!TextUtils.isEmpty(signalPercentage)) {
                         binding.headerSignalPercentage.setText(signalPercentage);
                     } else {
                         // Falls back to measuring the strength through a new WifiStateManager and
@@ -1092,7 +1092,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         ActivityManager activityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
 
         for (ActivityManager.RunningServiceInfo runningService : activityManager.getRunningServices(Integer.MAX_VALUE)) {
-            if ("com.talsavel.wifimaster.Receiver.WifiService".equals(runningService.service.getClassName())) {
+            if ("com.talsavel.wifimaster.util.Receiver.WifiService".equals(runningService.service.getClassName())) {
                 return true;
             }
         }

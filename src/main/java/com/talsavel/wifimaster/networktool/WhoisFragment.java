@@ -1,0 +1,168 @@
+/*
+ * Looks up a user-entered domain on the WHOIS server WHOIS_SERVER. The button refuses an empty
+ * domain with a toast, else starts WhoisTask, which on a worker thread connects to the server's
+ * port 43, sends the domain and CRLF, reads the reply to its end and shows it in the text view,
+ * with the toolbar progress shown while it runs.
+ */
+package com.talsavel.wifimaster.networktool;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.talsavel.wifimaster.R;
+import com.talsavel.wifimaster.binding.utils.AppConstants;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.nio.charset.Charset;
+
+public class WhoisFragment extends Fragment {
+    /**
+     * The WHOIS server asked for every domain.
+     */
+    static final String WHOIS_SERVER = "whois.iana.org";
+    static final int WHOIS_PORT = 43;
+    static final int CONNECT_TIMEOUT = 10000;
+    static final int READ_TIMEOUT = 15000;
+
+    View view;
+    Context con;
+    EditText domainedt;
+    Button btn;
+    TextView resulttv;
+    AsyncTask asyncTask;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_whois, container, false);
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        domainedt = (EditText) view.findViewById(R.id.whoisDomainEdt);
+        btn = (Button) view.findViewById(R.id.btnWhois);
+        resulttv = (TextView) view.findViewById(R.id.tvWhoisResult);
+        btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startLookup();
+            }
+        });
+    }
+
+    private void startLookup() {
+        InputMethodManager inputMethodManager = (InputMethodManager) con.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.hideSoftInputFromWindow(domainedt.getWindowToken(), 0);
+
+        String domain = domainedt.getText().toString().trim();
+        if (domain.isEmpty()) {
+            Toast.makeText(con, R.string.tools_enter_domain, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (asyncTask != null && asyncTask.getStatus() != AsyncTask.Status.FINISHED) {
+            asyncTask.cancel(true);
+        }
+        asyncTask = new WhoisTask(domain).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    /**
+     * Answers the server's reply text, or null when the connection or the read failed.
+     */
+    class WhoisTask extends AsyncTask<Void, Void, String> {
+        final String domain;
+
+        WhoisTask(String domain) {
+            this.domain = domain;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            resulttv.setText("");
+            showProgress(true);
+        }
+
+        @Override
+        protected String doInBackground(Void... params) {
+            Socket socket = new Socket();
+            try {
+                socket.connect(new InetSocketAddress(WHOIS_SERVER, WHOIS_PORT), CONNECT_TIMEOUT);
+                socket.setSoTimeout(READ_TIMEOUT);
+                OutputStream out = socket.getOutputStream();
+                out.write((domain + "\r\n").getBytes(Charset.forName("UTF-8")));
+                out.flush();
+                InputStream in = socket.getInputStream();
+                Reader reader = new InputStreamReader(in, Charset.forName("UTF-8"));
+                StringBuilder sb = new StringBuilder();
+                char[] buffer = new char[4096];
+                int n;
+                while ((n = reader.read(buffer)) != -1) {
+                    sb.append(buffer, 0, n);
+                }
+                return sb.toString();
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            } finally {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        protected void onPostExecute(String reply) {
+            showProgress(false);
+            if (!isAdded()) return;
+            if (reply == null) {
+                Toast.makeText(con, R.string.tools_whois_failed, Toast.LENGTH_SHORT).show();
+            } else {
+                resulttv.setText(reply);
+            }
+        }
+
+        @Override
+        protected void onCancelled(String reply) {
+            if (asyncTask == this) showProgress(false);
+        }
+    }
+
+    private void showProgress(boolean visible) {
+        if (getActivity() != null)
+            AppConstants.makeVisibleToolbarPBFragment(getActivity(), visible);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (asyncTask != null && asyncTask.getStatus() == AsyncTask.Status.RUNNING) {
+            showProgress(false);
+            asyncTask.cancel(true);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        this.con = context;
+        super.onAttach(context);
+    }
+}
