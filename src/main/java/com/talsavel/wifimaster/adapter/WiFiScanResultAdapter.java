@@ -34,6 +34,7 @@ import com.talsavel.wifimaster.R;
 import com.talsavel.wifimaster.model.wifi.WifiRowModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import static android.content.ContentValues.TAG;
 import static android.content.Context.WIFI_SERVICE;
@@ -155,7 +156,17 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
         conf.SSID = String.format("\"%s\"", SSID);
 
 
-        int netId = mainWifi.addNetwork(conf);
+        // A saved network is enabled through its own config, which holds its key.
+        int netId = -1;
+        List<WifiConfiguration> saved = mainWifi.getConfiguredNetworks();
+        for (int i = 0; saved != null && i < saved.size(); i++) {
+            if (conf.SSID.equals(saved.get(i).SSID)) {
+                netId = saved.get(i).networkId;
+            }
+        }
+        if (netId == -1) {
+            netId = mainWifi.addNetwork(conf);
+        }
         mainWifi.disconnect();
         mainWifi.enableNetwork(netId, true);
         mainWifi.reconnect();

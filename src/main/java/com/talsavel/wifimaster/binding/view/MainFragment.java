@@ -1240,19 +1240,19 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                         // The hotspot state is read from WifiApManager, not from the broadcast
                         // extras.
                         boolean apStateExtra = new WifiApManager(getActivity()).isWifiApEnabled();
-                        // The icon and drawer are redrawn only for changes not started by
-                        // enableHotspotOnButton; the flag is then cleared for the next broadcast.
+                        // The icon is redrawn only for changes not started by
+                        // enableHotspotOnButton, the drawer row for every change; the flag is then
+                        // cleared for the next broadcast.
                         if (!toggleHotspotChecked) {
                             if (apStateExtra) {
                                 setDefaultIconAnimation();
                                 binding.homeHotspotOn.setImageResource(R.mipmap.home_button_hotspot_enable);
-                                setDrawerToggle(true);
 
                             } else {
                                 binding.homeHotspotOn.setImageResource(R.mipmap.home_button_hotspot_disable);
-                                setDrawerToggle(false);
                             }
                         }
+                        setDrawerToggle(apStateExtra);
                         toggleHotspotChecked = false;
 
                         // Once the hotspot is up, the connecting animation is stopped after 5
