@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.talsavel.wifimaster.R;
 import com.talsavel.wifimaster.binding.view.FragmentActivity;
+import com.talsavel.wifimaster.binding.view.WiFiInfoActivityTest;
 import com.talsavel.wifimaster.util.MyUtility;
 
 import org.junit.Before;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -105,7 +105,7 @@ public class NetworkToolsTest {
         WhoisFragment whois = page(WhoisFragment.class);
         String reply = "domain: EXAMPLE.ORG\nref: " + UUID.randomUUID() + "\n";
         AtomicReference<String> asked = new AtomicReference<>();
-        try (ServerSocket server = bind(43)) {
+        try (ServerSocket server = WiFiInfoActivityTest.bind(43)) {
             new Thread(() -> {
                 try (Socket socket = server.accept()) {
                     asked.set(new BufferedReader(new InputStreamReader(socket.getInputStream(),
@@ -204,22 +204,6 @@ public class NetworkToolsTest {
 
     private static java.net.InetAddress localhost() throws Exception {
         return java.net.InetAddress.getByName("127.0.0.1");
-    }
-
-    /** Binds 127.0.0.1:port, waiting while another run holds it. */
-    private static ServerSocket bind(int port) throws Exception {
-        for (int i = 0; ; i++) {
-            ServerSocket server = new ServerSocket();
-            server.setReuseAddress(true);
-            try {
-                server.bind(new InetSocketAddress("127.0.0.1", port));
-                return server;
-            } catch (BindException e) {
-                server.close();
-                if (i == 100) throw e;
-                Thread.sleep(300);
-            }
-        }
     }
 
     /** Idles the main looper until the condition holds, for up to 30 s. */

@@ -142,7 +142,7 @@ public class WiFiInfoActivityTest {
     }
 
     /** Binds 127.0.0.1:port, waiting while another run holds it. */
-    static ServerSocket bind(int port) throws Exception {
+    public static ServerSocket bind(int port) throws Exception {
         for (int i = 0; ; i++) {
             ServerSocket server = new ServerSocket();
             server.setReuseAddress(true);
