@@ -6,21 +6,17 @@
  */
 package com.talsavel.wifimaster.networktool;
 
-import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.talsavel.wifimaster.R;
-import com.talsavel.wifimaster.binding.utils.AppConstants;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +27,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.Charset;
 
-public class WhoisFragment extends Fragment {
+public class WhoisFragment extends ToolFragment {
     /**
      * The WHOIS server asked for every domain.
      */
@@ -41,11 +37,9 @@ public class WhoisFragment extends Fragment {
     static final int READ_TIMEOUT = 15000;
 
     View view;
-    Context con;
     EditText domainedt;
     Button btn;
     TextView resulttv;
-    AsyncTask asyncTask;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -69,18 +63,14 @@ public class WhoisFragment extends Fragment {
     }
 
     private void startLookup() {
-        InputMethodManager inputMethodManager = (InputMethodManager) con.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(domainedt.getWindowToken(), 0);
+        hideKeyboard(domainedt);
 
         String domain = domainedt.getText().toString().trim();
         if (domain.isEmpty()) {
             Toast.makeText(con, R.string.tools_enter_domain, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (asyncTask != null && asyncTask.getStatus() != AsyncTask.Status.FINISHED) {
-            asyncTask.cancel(true);
-        }
-        asyncTask = new WhoisTask(domain).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        run(new WhoisTask(domain));
     }
 
     /**
@@ -144,25 +134,5 @@ public class WhoisFragment extends Fragment {
         protected void onCancelled(String reply) {
             if (asyncTask == this) showProgress(false);
         }
-    }
-
-    private void showProgress(boolean visible) {
-        if (getActivity() != null)
-            AppConstants.makeVisibleToolbarPBFragment(getActivity(), visible);
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        if (asyncTask != null && asyncTask.getStatus() == AsyncTask.Status.RUNNING) {
-            showProgress(false);
-            asyncTask.cancel(true);
-        }
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        this.con = context;
-        super.onAttach(context);
     }
 }
