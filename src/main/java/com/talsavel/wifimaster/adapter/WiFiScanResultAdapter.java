@@ -515,6 +515,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
 
                     txtWifiName.setText(wifiListt.get(p).getWifiName());
                     txtsignal.setText(str);
+                    txtsecurity.setText(wifiListt.get(p).getCapabilitites());
 
                     btnCancel.setOnClickListener(new View.OnClickListener() {
                         @Override

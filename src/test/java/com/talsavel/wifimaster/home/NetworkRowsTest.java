@@ -96,6 +96,7 @@ public class NetworkRowsTest {
     public void openAndSavedNetworksJoinFromTheirDetailsDialog() throws Exception {
         Dialog dialog = open(home.view.wifiListRecyclerview, "Cafe");
         assertEquals("Excellent", ((TextView) dialog.findViewById(R.id.txtsignal)).getText().toString());
+        assertEquals("[ESS]", ((TextView) dialog.findViewById(R.id.txtsecurity)).getText().toString());
         dialog.findViewById(R.id.btnConnect).performClick();
         assertFalse(dialog.isShowing());
         WifiConfiguration cafe = awaitJoin(null);

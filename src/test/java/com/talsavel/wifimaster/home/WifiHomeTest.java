@@ -121,8 +121,11 @@ public class WifiHomeTest {
     public void headerShowsConnectedNetworkSignalLiveSpeedAfterConnectAnimation() throws Exception {
         // Frames come only as the clock moves, so the animations keep the app's own timing.
         ShadowChoreographer.setPaused(true);
-        home.start();
         home.connectTo("Home", -55);
+        home.start();
+        // A start while connected shows the network at once, before any broadcast.
+        assertEquals("Home", home.view.wifiListHeaderWifiname.getText().toString());
+        assertEquals("90%", home.view.headerSignalPercentage.getText().toString());
         StoredData.downloadSpeed = 1572864L;
         StoredData.uploadSpeed = 1536L;
 

@@ -194,6 +194,8 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         model.setDeviceListEncrypted(new ArrayList<WifiRowModel>());
 
         binding.setModel(model);
+        // The first pass runs now, so it cannot overwrite the name fillData writes afterwards.
+        binding.executePendingBindings();
     }
 
     @Override
