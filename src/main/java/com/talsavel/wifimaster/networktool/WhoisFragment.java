@@ -1,8 +1,9 @@
 /*
  * Looks up a user-entered domain on the WHOIS server WHOIS_SERVER. The button refuses an empty
  * domain with a toast, else starts WhoisTask, which on a worker thread connects to the server's
- * port 43, sends the domain and CRLF, reads the reply to its end and shows it in the text view,
- * with the toolbar progress shown while it runs.
+ * port 43, sends the domain and CRLF and reads the reply to its end. When that reply names the
+ * domain's own server in a "refer:" line, it asks that server the same way once more. It shows the
+ * last reply it got in the text view, with the toolbar progress shown while it runs.
  */
 package com.talsavel.wifimaster.networktool;
 
@@ -26,15 +27,21 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.Charset;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class WhoisFragment extends ToolFragment {
     /**
-     * The WHOIS server asked for every domain.
+     * The WHOIS server asked first for every domain.
      */
     static final String WHOIS_SERVER = "whois.iana.org";
     static final int WHOIS_PORT = 43;
     static final int CONNECT_TIMEOUT = 10000;
     static final int READ_TIMEOUT = 15000;
+    /**
+     * The line of a registry's answer that names the server holding the domain itself.
+     */
+    static final Pattern REFER = Pattern.compile("(?im)^refer:\\s*(\\S+)");
 
     View view;
     EditText domainedt;
@@ -91,9 +98,24 @@ public class WhoisFragment extends ToolFragment {
 
         @Override
         protected String doInBackground(Void... params) {
+            String reply = query(WHOIS_SERVER);
+            // The registry's answer names the server that holds the domain itself; one referral
+            // is followed, and its answer is shown when that server can be reached.
+            Matcher refer = REFER.matcher(reply == null ? "" : reply);
+            if (refer.find()) {
+                String referred = query(refer.group(1));
+                if (referred != null) return referred;
+            }
+            return reply;
+        }
+
+        /**
+         * Asks server for the domain on WHOIS_PORT; answers its reply, or null on failure.
+         */
+        String query(String server) {
             Socket socket = new Socket();
             try {
-                socket.connect(new InetSocketAddress(WHOIS_SERVER, WHOIS_PORT), CONNECT_TIMEOUT);
+                socket.connect(new InetSocketAddress(server, WHOIS_PORT), CONNECT_TIMEOUT);
                 socket.setSoTimeout(READ_TIMEOUT);
                 OutputStream out = socket.getOutputStream();
                 out.write((domain + "\r\n").getBytes(Charset.forName("UTF-8")));

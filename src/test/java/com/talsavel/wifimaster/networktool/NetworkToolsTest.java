@@ -44,8 +44,11 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,25 +104,34 @@ public class NetworkToolsTest {
             assertEquals("#" + (first + 2) + ": Port Available", row(ports, 1));
         }
 
-        // WHOIS: the reply of the server on whois.iana.org:43 (127.0.0.1 here) for the domain sent.
+        // WHOIS: whois.iana.org:43 (127.0.0.1 here) refers to the domain's own server, whose record
+        // is shown; when the referred server cannot be reached, the first answer is.
         WhoisFragment whois = page(WhoisFragment.class);
-        String reply = "domain: EXAMPLE.ORG\nref: " + UUID.randomUUID() + "\n";
-        AtomicReference<String> asked = new AtomicReference<>();
+        String record = "domain: EXAMPLE.ORG\nref: " + UUID.randomUUID() + "\n";
+        String[] answers = {"domain: ORG\nrefer:  whois.registry.test\n", record, "refer: nosuch.invalid\n"};
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
         try (ServerSocket server = WiFiInfoActivityTest.bind(43)) {
             new Thread(() -> {
-                try (Socket socket = server.accept()) {
-                    asked.set(new BufferedReader(new InputStreamReader(socket.getInputStream(),
-                            StandardCharsets.UTF_8)).readLine());
-                    socket.getOutputStream().write(reply.getBytes(StandardCharsets.UTF_8));
-                } catch (Exception ignored) {
+                for (String reply : answers) {
+                    try (Socket socket = server.accept()) {
+                        asked.add(new BufferedReader(new InputStreamReader(socket.getInputStream(),
+                                StandardCharsets.UTF_8)).readLine());
+                        socket.getOutputStream().write(reply.getBytes(StandardCharsets.UTF_8));
+                    } catch (Exception ignored) {
+                    }
                 }
             }).start();
+            TextView result = whois.getView().findViewById(R.id.tvWhoisResult);
             ((TextView) whois.getView().findViewById(R.id.whoisDomainEdt)).setText("example.org");
             whois.getView().findViewById(R.id.btnWhois).performClick();
             waitFor(() -> whois.asyncTask.getStatus() == AsyncTask.Status.FINISHED);
+            assertEquals(Arrays.asList("example.org", "example.org"), asked);
+            assertEquals(record, result.getText().toString());
+
+            whois.getView().findViewById(R.id.btnWhois).performClick();
+            waitFor(() -> whois.asyncTask.getStatus() == AsyncTask.Status.FINISHED);
+            assertEquals(answers[2], result.getText().toString());
         }
-        assertEquals("example.org", asked.get());
-        assertEquals(reply, ((TextView) whois.getView().findViewById(R.id.tvWhoisResult)).getText().toString());
 
         // Traceroute: 127.0.0.1 answers at the first hop.
         TracerouteFragment trace = page(TracerouteFragment.class);
