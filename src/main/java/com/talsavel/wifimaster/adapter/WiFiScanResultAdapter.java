@@ -147,12 +147,15 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
             }
         });
         WifiConfiguration conf = new WifiConfiguration();
-        // Builds an open config with key management NONE and a WEP40 group cipher. PWD goes in
-        // quotes into WEP key slot 0, and the config is then enabled and reconnected.
-        conf.wepKeys[0] = "\"" + PWD + "\"";
-        conf.wepTxKeyIndex = 0;
+        // Builds a config with key management NONE. A non-empty PWD goes in quotes into WEP key
+        // slot 0 with a WEP40 group cipher; an empty one leaves the network open. The config is
+        // then enabled and reconnected.
+        if (!TextUtils.isEmpty(PWD)) {
+            conf.wepKeys[0] = "\"" + PWD + "\"";
+            conf.wepTxKeyIndex = 0;
+            conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
+        }
         conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
-        conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
         conf.SSID = String.format("\"%s\"", SSID);
 
 
@@ -532,15 +535,18 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                                     CustomDialogClass customDialogClass = new CustomDialogClass(con);
                                     customDialogClass.show();
                                 } else {
-                                    // Below API 23, an open WEP40 config for the row's SSID is
-                                    // added, and the id returned by that add is the one removed
-                                    // and saved.
+                                    // Below API 23, the saved config whose SSID matches the
+                                    // row's is removed and the change saved.
                                     WifiConfiguration conf = new WifiConfiguration();
                                     conf.wepTxKeyIndex = 0;
                                     conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
                                     conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
                                     conf.SSID = String.format("\"%s\"", wifiListt.get(p).getWifiName());
-                                    int netId = mainWifi.addNetwork(conf);
+                                    int netId = -1;
+                                    List<WifiConfiguration> saved = mainWifi.getConfiguredNetworks();
+                                    for (int i = 0; saved != null && i < saved.size(); i++) {
+                                        if (conf.SSID.equals(saved.get(i).SSID)) netId = saved.get(i).networkId;
+                                    }
                                     WifiManager wifiManager = (WifiManager) con.getApplicationContext().getSystemService(WIFI_SERVICE);
 
                                     int netId1 = wifiManager.getConnectionInfo().getNetworkId();
@@ -616,16 +622,15 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
             throw new IllegalArgumentException("Required parameters can not be NULL #");
         }
         conf = new WifiConfiguration();
-        // From API 21 the SSID is used exactly as passed; older levels wrap it in slashes, so Cafe
-        // becomes /Cafe/.
+        // The SSID is wrapped in quotes on every API level, so Cafe becomes "Cafe".
         if (Build.VERSION.SDK_INT >= 21) {
-            conf.SSID = SSID;
+            conf.SSID = "\"" + SSID + "\"";
         } else {
-            conf.SSID = "/" + SSID + "/";
+            conf.SSID = "\"" + SSID + "\"";
         }
         Log.d(TAG, "Security Type :: " + type);
         // type is matched case-insensitively. "wep" fills WEP key slot 0, and "none" sets only key
-        // management NONE. "wpa", "wpa2" or "WPA/WPA2 PSK" set a slash-wrapped pre-shared key with
+        // management NONE. "wpa", "wpa2" or "WPA/WPA2 PSK" set a quoted pre-shared key with
         // TKIP and CCMP ciphers and both the RSN and WPA protocols. Any other type leaves only the
         // SSID set.
         if (type.equalsIgnoreCase("WEP")) {
@@ -638,7 +643,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
         } else if ("WPA".equalsIgnoreCase(type) ||
                 "WPA2".equalsIgnoreCase(type) ||
                 "WPA/WPA2 PSK".equalsIgnoreCase(type)) {
-            conf.preSharedKey = "/" + password + "/";
+            conf.preSharedKey = "\"" + password + "\"";
             conf.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
             conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
             conf.status = WifiConfiguration.Status.ENABLED;

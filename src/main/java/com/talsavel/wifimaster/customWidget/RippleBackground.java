@@ -44,9 +44,12 @@ public class RippleBackground extends RelativeLayout {
     // animation flow control
     private boolean running = false;
     private boolean stopping;
+    // outline width of stroked ripples, read from the layout
+    private float strokeWidth;
 
     public RippleBackground(Context context) {
         super(context);
+        setupAnimators();
     }
 
     public RippleBackground(Context context, AttributeSet attrs) {
@@ -61,7 +64,7 @@ public class RippleBackground extends RelativeLayout {
 
     /**
      * Only the two- and three-argument constructors call this, so a view built with just a Context
-     * never creates its ripples or animatorSet.
+     * has no ripples; its animatorSet is empty.
      */
     private void readAttributes(Context context, AttributeSet attrs){
         //no setup in edit mode
@@ -77,7 +80,7 @@ public class RippleBackground extends RelativeLayout {
         // Attributes are read by position: 0 colour, 1 duration, 2 radius, 3 ripple count, 4
         // scale, 5 stroke width, 6 type. Each falls back to its default when it is absent.
         int rippleColor = a.getColor(0, getResources().getColor(R.color.end_color));
-        float strokeWidth = a.getDimension(5, getResources().getDimension(R.dimen.rippleStrokeWidth));
+        strokeWidth = a.getDimension(5, getResources().getDimension(R.dimen.rippleStrokeWidth));
         float radius = a.getDimension(2, getResources().getDimension(R.dimen.rippleRadius));
         int duration = a.getInt(1, 3000);
         int rippleAmount = a.getInt(3, 6);
@@ -226,6 +229,7 @@ public class RippleBackground extends RelativeLayout {
                 paint.setStyle(Paint.Style.FILL);
             } else {
                 paint.setStyle(Paint.Style.STROKE);
+                paint.setStrokeWidth(strokeWidth);
             }
             paint.setColor(rippleColor);
         }

@@ -125,8 +125,8 @@ public class PingFragment  extends Fragment {
 
                             host  = hostedt.getText().toString();
                             // parseInt throws NumberFormatException for an empty or non-numeric
-                            // count or delay field; the catch below swallows it, so no ping starts
-                            // and nothing is shown.
+                            // count or delay field; the catch below shows a message, so no ping
+                            // starts.
                             count = Integer.parseInt(cntedt.getText().toString());
                             // Used as milliseconds by doPing's sleep and divided by 1000 for
                             // ping's wait option.
@@ -137,7 +137,8 @@ public class PingFragment  extends Fragment {
                             }
                             AdConstants.ADD_COUNT++;
                             // A new initDb is made for each press because an AsyncTask instance
-                            // can run only once.
+                            // can run only once; a run still in progress is cancelled first.
+                            if (asyncTask != null) asyncTask.cancel(true);
                             asyncTask = new initDb();
 
                                 if (host != null) {
@@ -175,6 +176,8 @@ public class PingFragment  extends Fragment {
                                 asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             else asyncTask.execute();
 
+                            }catch (NumberFormatException e) {
+                                Toast.makeText(con, "Enter a number of pings and a delay", Toast.LENGTH_SHORT).show();
                             }catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -208,7 +211,8 @@ public class PingFragment  extends Fragment {
                 try {
                     Thread.sleep(delay);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    // The session was cancelled, as onStop does; no further round starts.
+                    break;
                 }
 
                 if (pingHost(host, delay) == 0) {
@@ -293,10 +297,16 @@ public class PingFragment  extends Fragment {
         try {
             proc.waitFor();
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            // Kept for doPing, whose next sleep then ends the session.
+            Thread.currentThread().interrupt();
         }
 
-        return proc.exitValue();
+        // Destroying the finished process also closes its pipes and the reader on them.
+        try {
+            return proc.exitValue();
+        } finally {
+            proc.destroy();
+        }
     }
 
     /**

@@ -118,7 +118,7 @@ public class SignalActivity extends BaseActivityBinding {
 
     public void setSignalEnhanceStep() {
         // The first run of each ring loop is posted on rlayout, while later runs are reposted on
-        // handler. Only those later handler posts can be cancelled by removeCallbacks.
+        // handler. onDestroy removes both, and every other post here goes to handler.
         activitySignalBinding.rlayout.post(startAnimationRunnable);
         activitySignalBinding.rlayout.postDelayed(indeterminateAnimationRunnable, 1000);
         final int BASE_DELAY = 2000;
@@ -135,7 +135,7 @@ public class SignalActivity extends BaseActivityBinding {
             final int finalI = i;
             // Step i appears at i × 2000 ms. With three strings the rows appear at 0, 2000 and
             // 4000 ms.
-            activitySignalBinding.scrollView.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     addChildView(random, strings[finalI]);
@@ -267,7 +267,7 @@ public class SignalActivity extends BaseActivityBinding {
 
         animationDrawable.start();
 
-        activitySignalBinding.addView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -340,8 +340,9 @@ public class SignalActivity extends BaseActivityBinding {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(startAnimationRunnable);
-        handler.removeCallbacks(indeterminateAnimationRunnable);
+        handler.removeCallbacksAndMessages(null);
+        activitySignalBinding.rlayout.removeCallbacks(startAnimationRunnable);
+        activitySignalBinding.rlayout.removeCallbacks(indeterminateAnimationRunnable);
     }
 
     private void requestNewFullAdd() {

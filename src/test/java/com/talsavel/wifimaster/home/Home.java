@@ -30,6 +30,7 @@ import com.talsavel.wifimaster.databinding.FragmentMainBinding;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -43,13 +44,15 @@ import java.util.List;
 class Home {
     final Application app = RuntimeEnvironment.getApplication();
     final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+    ActivityController<MainActivityB> controller;
     MainActivityB activity;
     MainFragment fragment;
     FragmentMainBinding view;
 
     void start() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        activity = Robolectric.buildActivity(MainActivityB.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivityB.class).setup();
+        activity = controller.get();
         idle();
         fragment = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
         view = ReflectionHelpers.getField(fragment, "binding");

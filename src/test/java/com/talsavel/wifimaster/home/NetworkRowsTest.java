@@ -102,6 +102,7 @@ public class NetworkRowsTest {
         WifiConfiguration cafe = awaitJoin(null);
         assertEquals("\"Cafe\"", cafe.SSID);
         assertTrue(cafe.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
+        assertEquals(null, cafe.wepKeys[0]);
 
         Pair<Integer, Boolean> before = shadowOf(home.wifi).getLastEnabledNetwork();
         dialog = open(home.view.wifiListRecyclerview, "Saved");

@@ -13,7 +13,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -155,6 +159,33 @@ public class WifiHomeTest {
         StoredData.downloadSpeed = 512L;
         Home.await(() -> "512 B/s".equals(down.getText().toString()));
         assertEquals("512 B/s", down.getText().toString());
+    }
+
+    /** A new connect replaces the speed poller; leaving home ends it and the repeat scans. */
+    @Test
+    public void speedPollerAndRepeatScansEndWhenReplacedOrDestroyed() throws Exception {
+        shadowOf(home.wifi).setScanResults(Arrays.asList(Home.scan("Cafe", "[ESS]", -45)));
+        home.connectTo("Home", -55);
+        home.start();
+        Thread first = ReflectionHelpers.getField(home.fragment, "dataUpdate");
+        home.network(NetworkInfo.DetailedState.CONNECTED);
+        Thread second = ReflectionHelpers.getField(home.fragment, "dataUpdate");
+        Home.await(() -> !first.isAlive());
+        assertFalse(first.isAlive());
+        assertTrue(second.isAlive());
+
+        int[] scans = {0};
+        home.app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                scans[0]++;
+            }
+        }, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        home.controller.pause().stop().destroy();
+        Home.await(() -> !second.isAlive());
+        assertFalse(second.isAlive());
+        Home.waitFor(25);
+        assertEquals(0, scans[0]);
     }
 
     /** The header's signal icon and percentage by RSSI: icons 4..1, strength 2 * (rssi + 100). */

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -54,6 +55,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkToolsTest {
 
+    private ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
     private Fragment tools;
 
@@ -61,7 +63,8 @@ public class NetworkToolsTest {
     public void openTools() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class)
                 .putExtra(FragmentActivity.FRAGMENT_TYPE_CONS, 1);
-        activity = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         tools = activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
     }
@@ -189,6 +192,19 @@ public class NetworkToolsTest {
         assertNull(ping.asyncTask);
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
         assertNull(MyUtility.getping(activity));
+    }
+
+    /** Leaving the screen during a session ends it: no round starts after the stop. */
+    @Test
+    public void pingStopsWhenTheScreenStops() {
+        PingFragment ping = page(PingFragment.class);
+        ((TextView) ping.getView().findViewById(R.id.hostedt)).setText("127.0.0.1");
+        ping.getView().findViewById(R.id.btn).performClick();
+        ListView replies = ping.getView().findViewById(R.id.Calender);
+        waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getCount() == 1);
+        controller.pause().stop();
+        waitFor(() -> ping.asyncTask.getStatus() == AsyncTask.Status.FINISHED);
+        assertEquals(1, replies.getAdapter().getCount());
     }
 
     @Test

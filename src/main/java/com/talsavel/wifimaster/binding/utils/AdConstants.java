@@ -305,7 +305,8 @@ public class AdConstants {
         }
         Log.d("NPA", " =====>>> " + IS_NPA_ADS);
 
-        interstitialAd = new InterstitialAd(context);
+        final InterstitialAd requestedAd = new InterstitialAd(context);
+        interstitialAd = requestedAd;
         interstitialAd.setAdUnitId(AD_FULL);
 
         interstitialAd.loadAd(adRequest);
@@ -315,12 +316,11 @@ public class AdConstants {
             public void onAdLoaded() {
                 if (isFirstCheck) {
                     IS_ADD_SHOW = true;
-                    // This reads the static field when the callback runs. That is the most
-                    // recently created interstitial, not necessarily the one this listener was
-                    // attached to.
-                    interstitialAd.show();
+                    // The ad this listener was attached to, even if a later request has
+                    // replaced the static field since.
+                    requestedAd.show();
                 }
-                adMobListener.onAdLoaded(interstitialAd);
+                adMobListener.onAdLoaded(requestedAd);
             }
 
             @Override

@@ -64,7 +64,7 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
 
     /**
      * Static, so one client is shared by every instance. initGoogleAPIClient replaces it on each
-     * start, and showSettingDialog uses whichever client is current.
+     * start, showSettingDialog uses whichever client is current, and onDestroy disconnects it.
      */
     private static GoogleApiClient mGoogleApiClient;
 
@@ -397,6 +397,8 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
         // fragment.
         if (currentFragment instanceof MainFragment)
             ((MainFragment) currentFragment).unregisterReceiverFragment();
+        if (mGoogleApiClient != null)
+            mGoogleApiClient.disconnect();
     }
 
     private void initGoogleAPIClient() {

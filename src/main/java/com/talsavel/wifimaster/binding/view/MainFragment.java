@@ -88,10 +88,14 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
      */
     final Handler handler = new Handler();
     /**
-     * Holds the delayed ripple stop scheduled in setHomeWifiDataOnEnable; onRippleEnd calls
-     * removeCallbacks on it.
+     * Holds the delayed ripple stop scheduled in setHomeWifiDataOnEnable; onRippleEnd removes the
+     * stops still pending on it.
      */
     final Handler handlerRippleState = new Handler();
+    /**
+     * Runs getWifi's repeat scans; each getWifi and onDestroy clear what is pending on it.
+     */
+    final Handler scanHandler = new Handler();
     /**
      * Loaded once by setDefaultIconAnimation and later stopped by the hotspot-state broadcast, so
      * both places work on this one instance.
@@ -625,10 +629,11 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
             } else {
                 mainWifi.startScan();
             }
-            // Uses a local handler with a runnable that reposts itself: the first repeat scan runs
-            // after 5 seconds, then one every 10 seconds. Only this method holds a reference to
-            // the runnable.
-            final Handler handler = new Handler();
+            // Uses scanHandler with a runnable that reposts itself: the first repeat scan runs
+            // after 5 seconds, then one every 10 seconds. A loop left from an earlier setup is
+            // removed first.
+            final Handler handler = scanHandler;
+            handler.removeCallbacksAndMessages(null);
             final Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -776,16 +781,19 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
     }
 
     /**
-     * Starts a thread that posts setSpeed to vHandler once a second. The loop reads the dataUpdate
-     * field rather than its own thread, so it ends once the thread stored in that field is named
-     * "stopped", which is what wifiDisablingMain does. A later call replaces the field with a new
-     * thread named "started".
+     * Starts a thread that posts setSpeed to vHandler once a second. The loop reads its own
+     * thread's name, so it ends once that thread is named "stopped", which is what
+     * wifiDisablingMain and onDestroy do. A later call stops the thread in the dataUpdate field and
+     * replaces it with a new thread named "started".
      */
     public void liveData() {
         try {
+            if (dataUpdate != null) {
+                dataUpdate.setName("stopped");
+            }
             dataUpdate = new Thread(new Runnable() {
                 public void run() {
-                    while (!dataUpdate.getName().equals("stopped")) {
+                    while (!Thread.currentThread().getName().equals("stopped")) {
                         vHandler.post(new Runnable() {
                             public void run() {
                                 setSpeed();
@@ -957,7 +965,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
      */
     private void onRippleEnd() {
         binding.rippleOutsideimage.setVisibility(View.VISIBLE);
-        handlerRippleState.removeCallbacks(null);
+        handlerRippleState.removeCallbacksAndMessages(null);
         binding.wifiCoonectiongStatus.setText(R.string.wifi_connected);
         binding.wifiCoonectiongStatus.animate().scaleX(1.8f);
         binding.wifiCoonectiongStatus.animate().scaleY(1.8f);
@@ -1054,6 +1062,10 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         // and still uses the binding.
         getActivity().unregisterReceiver(receiverWifiResultReceiver);
         binding.progressBar.setVisibility(View.GONE);
+        scanHandler.removeCallbacksAndMessages(null);
+        if (dataUpdate != null) {
+            dataUpdate.setName("stopped");
+        }
         super.onDestroy();
     }
 
