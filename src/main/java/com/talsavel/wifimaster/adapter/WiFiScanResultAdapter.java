@@ -623,11 +623,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
         }
         conf = new WifiConfiguration();
         // The SSID is wrapped in quotes on every API level, so Cafe becomes "Cafe".
-        if (Build.VERSION.SDK_INT >= 21) {
-            conf.SSID = "\"" + SSID + "\"";
-        } else {
-            conf.SSID = "\"" + SSID + "\"";
-        }
+        conf.SSID = "\"" + SSID + "\"";
         Log.d(TAG, "Security Type :: " + type);
         // type is matched case-insensitively. "wep" fills WEP key slot 0, and "none" sets only key
         // management NONE. "wpa", "wpa2" or "WPA/WPA2 PSK" set a quoted pre-shared key with
