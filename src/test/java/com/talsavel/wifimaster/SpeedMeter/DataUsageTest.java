@@ -1,5 +1,5 @@
 /*
- * Job 12: WifiService turns moving TrafficStats counts into per-second rates (StoredData) and the
+ * WifiService turns moving TrafficStats counts into per-second rates (StoredData) and the
  * "todaydata"/"monthdata" totals, the data usage screen (FragmentActivity type 2) shows them, and
  * the settings' reset empties them. Plus the screen's B/KB/MB/GB text and the service's new-day,
  * new-month and counter-reset rules.

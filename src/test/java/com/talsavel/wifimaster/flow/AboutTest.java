@@ -1,5 +1,5 @@
 /*
- * Job 14, the about screen (FragmentActivity type 4): version label, feedback mail, share chooser,
+ * The about screen (FragmentActivity type 4): version label, feedback mail, share chooser,
  * and the rating dialog's rules: Rate Now opens the store page, Later only closes, Never is
  * remembered so the dialog no longer shows.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 15, the ads on their stand-ins (no ad ever loads): each screen puts a banner into its ad
+ * The ads on their stand-ins (no ad ever loads): each screen puts a banner into its ad
  * container, which stays hidden after the failed load, and requests an interstitial; the
  * Wi-Fi info screen counts its openings in AdConstants.ADD_COUNT; back on FragmentActivity,
  * WiFiInfoActivity and SignalActivity finishes the screen, since no loaded ad is there to show,

@@ -1,5 +1,5 @@
 /*
- * Job 1, the launch: Splash_Activity's version label and animated icon, the consent dialog on a
+ * The launch: Splash_Activity's version label and animated icon, the consent dialog on a
  * first start, the failed ad handing over to the terms screen, a later start going straight to
  * the main screen once (the 15 s fallback must not open it again), and Cancel closing the splash.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 3, the main screen: MainActivityB's toolbar title, the drawer opened from the toolbar and
+ * The main screen: MainActivityB's toolbar title, the drawer opened from the toolbar and
  * each drawer row's result, back from home, the start screen chosen in the
  * settings, the location permission request with its denied answers, and the location-settings
  * answer coming back.

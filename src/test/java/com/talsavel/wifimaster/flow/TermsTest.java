@@ -1,5 +1,5 @@
 /*
- * Job 2, the terms screen: DisclosurActivity1's privacy and terms links open their pages, and
+ * The terms screen: DisclosurActivity1's privacy and terms links open their pages, and
  * accepting stores the choice (so the splash's rule sends later starts to the main screen), opens
  * MainActivityB and closes the terms screen.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 7: the hotspot switched from the home button and the drawer row, the write-settings
+ * The hotspot switched from the home button and the drawer row, the write-settings
  * permission it needs, and the hotspot settings dialog (name, security, password; an empty name
  * and a password under 8 characters are refused). On API 26+ the app asks for a local-only
  * hotspot; Robolectric's Wi-Fi service never answers, so the test answers the app's request

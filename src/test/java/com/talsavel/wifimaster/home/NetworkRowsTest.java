@@ -1,5 +1,5 @@
 /*
- * Job 8 on the home screen's network rows (WiFiScanResultAdapter): a secured network asks for a
+ * On the home screen's network rows (WiFiScanResultAdapter): a secured network asks for a
  * password of 8+ characters and then joins; open and saved networks join from their details
  * dialog; the connected network's dialog disconnects and forgets. Joins are read from
  * Robolectric's WifiManager (configured and enabled networks), disconnects from the calls that

@@ -1,5 +1,5 @@
 /*
- * Jobs 4, 5 and 6 on the home screen (MainActivityB with its MainFragment): Wi-Fi on/off from the
+ * 5 and 6 on the home screen (MainActivityB with its MainFragment): Wi-Fi on/off from the
  * home button and the toolbar icon, the scan list split into open-or-saved and secured networks,
  * and the header with the connected network, signal, live speed and connect animation. The Wi-Fi
  * state lives in Robolectric's WifiManager; the test sends the broadcasts the system would.

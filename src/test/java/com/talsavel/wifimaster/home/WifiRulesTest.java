@@ -1,5 +1,5 @@
 /*
- * Rules the Wi-Fi jobs rest on: WifiStateManager's broadcast address from the DhcpInfo and
+ * Rules the Wi-Fi screens rest on: WifiStateManager's broadcast address from the DhcpInfo and
  * WifiInfo that Robolectric's WifiManager holds (its other texts are read through the Wi-Fi info
  * screen's test), and AccessPointState's security names that sort the scan list.
  */

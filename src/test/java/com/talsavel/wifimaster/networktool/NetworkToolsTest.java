@@ -1,5 +1,5 @@
 /*
- * Job 11: the network tools screen (FragmentActivity type 1) with its four tabs: ping with host
+ * The network tools screen (FragmentActivity type 1) with its four tabs: ping with host
  * history, port scanner, WHOIS and traceroute, each run against 127.0.0.1 (the system ping, a
  * ServerSocket, a WHOIS server started here). Plus the refusals of bad input and the host-history
  * rules of MyUtility.

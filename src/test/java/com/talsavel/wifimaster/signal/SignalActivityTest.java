@@ -1,5 +1,5 @@
 /*
- * Job 9: the signal boost screen, opened from the home header's signal icon, runs the steps of
+ * The signal boost screen, opened from the home header's signal icon, runs the steps of
  * signal_enhance_process, then shows the strength of the RSSI Robolectric holds and hands it back
  * to the home header.
  */

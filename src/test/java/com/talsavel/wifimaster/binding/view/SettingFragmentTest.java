@@ -1,5 +1,5 @@
 /*
- * Job 13: the settings screen (FragmentActivity type 3): the speed notification toggle posts and
+ * The settings screen (FragmentActivity type 3): the speed notification toggle posts and
  * cancels the ongoing notification, the chosen start screen rows store their AppPref values, and
  * the ad privacy dialog stores the consent choice. Plus the reset dialog's "No", which keeps the
  * data usage totals.

@@ -1,5 +1,5 @@
 /*
- * Job 10: the Wi-Fi info screen shows the connection Robolectric holds (DHCP and connection info)
+ * The Wi-Fi info screen shows the connection Robolectric holds (DHCP and connection info)
  * and the external IP, which after api.ipify.org fails (nothing on port 443) comes from
  * checkip.amazonaws.com, answered here by a server on 127.0.0.1:80. Plus the screen's loss of
  * connectivity and the frequency-to-channel rule.
