@@ -74,7 +74,7 @@ public class MyApplication extends Application {
     }
 
     private boolean isServiceRunning() {
-        ActivityManager manager = (ActivityManager) getSystemService("activity");
+        ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
             if ("com.talsavel.wifimaster.util.Receiver.WifiService".equals(service.service.getClassName())) {
                 return true;

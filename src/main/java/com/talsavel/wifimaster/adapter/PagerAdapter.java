@@ -50,8 +50,8 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public int getItemPosition(Object object) {
-        // -2 is PagerAdapter.POSITION_NONE, so each notifyDataSetChanged treats every page as gone
-        // and recreates its fragment.
-        return -2;
+        // POSITION_NONE makes each notifyDataSetChanged treat every page as gone and recreate its
+        // fragment.
+        return POSITION_NONE;
     }
 }

@@ -423,7 +423,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                         public void onClick(View v) {
                             try {
                                 mainWifi.disconnect();
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     CustomDialogClass customDialogClass = new CustomDialogClass(con);
                                     customDialogClass.show();
                                 } else {
@@ -531,7 +531,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                         @Override
                         public void onClick(View v) {
                             try {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     CustomDialogClass customDialogClass = new CustomDialogClass(con);
                                     customDialogClass.show();
                                 } else {

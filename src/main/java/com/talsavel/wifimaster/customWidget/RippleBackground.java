@@ -75,17 +75,15 @@ public class RippleBackground extends RelativeLayout {
             throw new IllegalArgumentException("Attributes should be provided to this view,");
         }
 
-        // attributes are read by their index in R.styleable.RippleBackground
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RippleBackground);
-        // Attributes are read by position: 0 colour, 1 duration, 2 radius, 3 ripple count, 4
-        // scale, 5 stroke width, 6 type. Each falls back to its default when it is absent.
-        int rippleColor = a.getColor(0, getResources().getColor(R.color.end_color));
-        strokeWidth = a.getDimension(5, getResources().getDimension(R.dimen.rippleStrokeWidth));
-        float radius = a.getDimension(2, getResources().getDimension(R.dimen.rippleRadius));
-        int duration = a.getInt(1, 3000);
-        int rippleAmount = a.getInt(3, 6);
-        float scale = a.getFloat(4, 6.0f);
-        int type = a.getInt(6, 0);
+        // Each attribute falls back to its default when it is absent.
+        int rippleColor = a.getColor(R.styleable.RippleBackground_rb_color, getResources().getColor(R.color.end_color));
+        strokeWidth = a.getDimension(R.styleable.RippleBackground_rb_strokeWidth, getResources().getDimension(R.dimen.rippleStrokeWidth));
+        float radius = a.getDimension(R.styleable.RippleBackground_rb_radius, getResources().getDimension(R.dimen.rippleRadius));
+        int duration = a.getInt(R.styleable.RippleBackground_rb_duration, 3000);
+        int rippleAmount = a.getInt(R.styleable.RippleBackground_rb_rippleAmount, 6);
+        float scale = a.getFloat(R.styleable.RippleBackground_rb_scale, 6.0f);
+        int type = a.getInt(R.styleable.RippleBackground_rb_type, 0);
         a.recycle();
 
         // Spreads the ripple starts evenly over one cycle. For example, 3000 ms and 6 ripples give

@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -290,9 +291,8 @@ public class SignalActivity extends BaseActivityBinding {
         circleView.setCenter((activitySignalBinding.signalBusy.getLeft()
                 + activitySignalBinding.signalBusy.getRight()) / 2, (activitySignalBinding.signalBusy.getTop()
                 + activitySignalBinding.signalBusy.getBottom()) / 2);
-        // Both -1 values are MATCH_PARENT, so each ring covers the whole layout and draws around
-        // the given centre.
-        activitySignalBinding.rlayout.addView(circleView, -1, -1);
+        // Each ring covers the whole layout and draws around the given centre.
+        activitySignalBinding.rlayout.addView(circleView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The dp sizes are scaled by display density. At density 2.0, 15 and 74 become 30 and 148
         // px.
         float ft = getResources().getDisplayMetrics().density;
@@ -311,7 +311,7 @@ public class SignalActivity extends BaseActivityBinding {
         circleView.setCenter((activitySignalBinding.signalBusy.getLeft()
                 + activitySignalBinding.signalBusy.getRight()) / 2, (activitySignalBinding.signalBusy.getTop()
                 + activitySignalBinding.signalBusy.getBottom()) / 2);
-        activitySignalBinding.rlayout.addView(circleView, -1, -1);
+        activitySignalBinding.rlayout.addView(circleView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         float ft = getResources().getDisplayMetrics().density;
         // Compared with circleAnimationStart, these rings span a larger range (74 to 180 dp), use
         // 77 instead of 204, and run 2000 ms instead of 1000.

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import com.talsavel.wifimaster.R;
 import com.talsavel.wifimaster.binding.models.drawer.DrawerRowModel;
+import com.talsavel.wifimaster.binding.utils.Constants;
 import com.talsavel.wifimaster.binding.utils.RecyclerItemClick;
 import com.talsavel.wifimaster.databinding.RowDrawerItemBinding;
 
@@ -76,8 +77,8 @@ public class DrawerAdapter extends RecyclerView.Adapter {
                 drawerArrayList.get(getAdapterPosition()).setServiceOn(!drawerArrayList.get(getAdapterPosition()).isServiceOn());
 
 
-            // Always passes 1 as the second argument, whichever of the three views was tapped.
-            recyclerItemClick.onClick(getAdapterPosition(), 1);
+            // Always passes CLICK_TYPE_ROW, whichever of the three views was tapped.
+            recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.talsavel.wifimaster.R;
 import com.talsavel.wifimaster.binding.baseClass.BaseFragmentRecyclerBinding;
 import com.talsavel.wifimaster.binding.utils.AppConstants;
+import com.talsavel.wifimaster.binding.utils.Constants;
 import com.talsavel.wifimaster.databinding.FragmentAboutBinding;
 
 public class AboutFragment extends BaseFragmentRecyclerBinding {
@@ -99,12 +100,10 @@ public class AboutFragment extends BaseFragmentRecyclerBinding {
             case R.id.homeHotspotOn:
                 break;
             case R.id.linRateUs:
-                AppConstants.showRattingDialog(getActivity(),
-                        "If you enjoy using WiFi Master - Free WiFi Connect & Network Tools &  App, would you mind taking a moment to rate it? It won\u2019t take more than a minute.",
-                        "https://play.google.com/store/apps/details?id=com.talsavel.wifimaster");
+                AppConstants.showRattingDialog(getActivity(), Constants.RATTING_BAR_TITLE, Constants.APP_PLAY_STORE_URL);
                 break;
             case R.id.linInvite:
-                AppConstants.shareApp(getActivity(), "Your Suggestion - WiFi Master - Free WiFi Connect & Network Tools");
+                AppConstants.shareApp(getActivity(), Constants.APP_NAME);
                 break;
 
         }

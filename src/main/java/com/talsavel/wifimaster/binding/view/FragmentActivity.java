@@ -24,6 +24,7 @@ import com.talsavel.wifimaster.binding.models.toolbar.ToolbarModel;
 import com.talsavel.wifimaster.binding.utils.AdConstants;
 import com.talsavel.wifimaster.binding.utils.AdMobListener;
 import com.talsavel.wifimaster.binding.utils.AppConstants;
+import com.talsavel.wifimaster.binding.utils.Constants;
 import com.talsavel.wifimaster.databinding.ActivityFragmentBinding;
 import com.talsavel.wifimaster.networktool.RouterToolsFragment;
 import com.google.android.gms.ads.InterstitialAd;
@@ -86,22 +87,21 @@ public class FragmentActivity extends BaseActivityBinding implements BaseFragmen
     }
 
     private void openFragmentUsingType(int type) {
-        // Mapping: 1 is router tools, 2 is data usage, 3 is settings and 4 is about. Every case
-        // shows the back icon and hides the wifi and progress menus.
+        // Every case shows the back icon and hides the wifi and progress menus.
         switch (type) {
-            case 1:
+            case Constants.FRAGMENT_ACTIVITY_TYPE_NETWORK_TOOL:
                 makeFragmentVisible(new RouterToolsFragment());
                 setToolbarAndMenu(getString(R.string.titleNetworkTools), true, false, false);
                 break;
-            case 2:
+            case Constants.FRAGMENT_ACTIVITY_TYPE_DATA_USAGE:
                 makeFragmentVisible(new DataUsageFragment());
                 setToolbarAndMenu(getString(R.string.titleDataUsage), true, false, false);
                 break;
-            case 3:
+            case Constants.FRAGMENT_ACTIVITY_TYPE_SETTING:
                 makeFragmentVisible(new SettingFragment());
                 setToolbarAndMenu(getString(R.string.drawerTitleSetting), true, false, false);
                 break;
-            case 4:
+            case Constants.FRAGMENT_ACTIVITY_TYPE_ABOUT_US:
                 makeFragmentVisible(new AboutFragment());
                 setToolbarAndMenu(getString(R.string.drawerTitleAbout), true, false, false);
                 break;

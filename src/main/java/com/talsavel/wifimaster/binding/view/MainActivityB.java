@@ -46,6 +46,7 @@ import com.talsavel.wifimaster.binding.models.drawer.DrawerRowModel;
 import com.talsavel.wifimaster.binding.models.toolbar.ToolbarModel;
 import com.talsavel.wifimaster.binding.utils.AdConstants;
 import com.talsavel.wifimaster.binding.utils.AppConstants;
+import com.talsavel.wifimaster.binding.utils.Constants;
 import com.talsavel.wifimaster.databinding.ActivityMainBBinding;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
@@ -102,8 +103,8 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
     private Fragment currentFragment;
 
     /**
-     * Action code of the last drawer action recorded here: 1 after openHome and -1 before the
-     * first call. The home and hotspot rows rebuild home only when this is not 1.
+     * Action code of the last drawer action recorded here: DRAWER_ITEM_HOME after openHome and -1
+     * before the first call. The home and hotspot rows rebuild home only when this is not home.
      */
     public int drawerPosition = -1;
     public boolean aBoolean = false;
@@ -164,15 +165,15 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
     private void checkUserSpecifiedScreen() {
         if (AppPref.isUserSpecifiedScreen(MainActivityB.this)) {
 
-            // screen type 1 is home, which is already open
-            if (!(AppPref.getUserSpecifiedScreenType(MainActivityB.this) == 1)) {
-                // The drawer is closed first. Type 2 then opens FragmentActivity type 1 (network
-                // tools), and every other non-home type opens type 2 (data usage).
+            // home is already open
+            if (!(AppPref.getUserSpecifiedScreenType(MainActivityB.this) == Constants.USER_SPECIFIED_SCREEN_TYPE_DEFAULT_HOME)) {
+                // The drawer is closed first. Network tools then opens that FragmentActivity
+                // screen, and every other non-home type opens data usage.
                 openCloseDrawer(false);
-                if (AppPref.getUserSpecifiedScreenType(MainActivityB.this) == 2) {
-                    AppConstants.openFragmentActivity(this, 1);
+                if (AppPref.getUserSpecifiedScreenType(MainActivityB.this) == Constants.USER_SPECIFIED_SCREEN_TYPE_NETWORK_TOOLS) {
+                    AppConstants.openFragmentActivity(this, Constants.FRAGMENT_ACTIVITY_TYPE_NETWORK_TOOL);
                 } else {
-                    AppConstants.openFragmentActivity(this, 2);
+                    AppConstants.openFragmentActivity(this, Constants.FRAGMENT_ACTIVITY_TYPE_DATA_USAGE);
                 }
             }
         }
@@ -193,23 +194,23 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
 
     private void fillDrawerArray() {
         drawerArrayList = new ArrayList<>();
-        // The fourth values 1 to 10 are the action codes that openFragmentUsingType switches on,
-        // for example Home 1, hotspot 2 and privacy 9. The Tools and Others rows get icon 0 and
-        // code 0, which no case handles, so tapping them only moves the selection.
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleTools), 0, 1, 0, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.home_1, 2, 1, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerNetworkTools), R.drawable.networktools, 2, 3, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleDataUsage), R.drawable.dataus, 2, 4, false, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleSetting), R.drawable.settings, 2, 8, false, false));
+        // The fourth values are the action codes that openFragmentUsingType switches on. The
+        // Tools and Others rows get icon 0 and code 0, which no case handles, so tapping them only
+        // moves the selection.
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleTools), 0, Constants.VIEW_TYPE_HEADER, 0, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.home_1, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_HOME, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerNetworkTools), R.drawable.networktools, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_NETWORK_TOOL, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleDataUsage), R.drawable.dataus, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_DATA_USAGE, false, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleSetting), R.drawable.settings, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_SETTING, false, false));
         // The hotspot row takes the current access-point state from WifiApManager when the list is
         // built. After that, only setDrawerToggle changes that row.
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleHotspot), R.drawable.hotspot, 4, 2, false, new WifiApManager(MainActivityB.this).isWifiApEnabled()));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleOthers), 0, 1, 0, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.rate, 2, 5, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.feedback, 2, 6, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleAbout), R.drawable.about, 2, 7, false, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.privacy_policy), R.drawable.ic_privacy, 2, 9, false, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.termsOfService), R.drawable.ic_terms, 2, 10, false, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleHotspot), R.drawable.hotspot, Constants.VIEW_TYPE_TOGGLE, Constants.DRAWER_ITEM_HOTSPOT, false, new WifiApManager(MainActivityB.this).isWifiApEnabled()));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleOthers), 0, Constants.VIEW_TYPE_HEADER, 0, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.rate, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_RATTING, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.feedback, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_FEEDBACK, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleAbout), R.drawable.about, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_ABOUT, false, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.privacy_policy), R.drawable.ic_privacy, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_PRIVACYPOLICY, false, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.termsOfService), R.drawable.ic_terms, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_TERMSOFSERVICE, false, false));
     }
 
     private void setDrawerRecycler() {
@@ -254,19 +255,19 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
     }
 
     private void openFragmentUsingType(int position) {
-        // Dispatch uses the row's action code, not its list index. Codes 3, 4, 7 and 8 open
-        // FragmentActivity types 1, 2, 4 and 3 and leave drawerPosition alone. Codes 5, 6, 9 and
-        // 10 overwrite drawerPosition, so a later Home tap rebuilds home even though it is still
-        // on screen.
+        // Dispatch uses the row's action code, not its list index. The network tools, data usage,
+        // about and setting codes open their FragmentActivity screens and leave drawerPosition
+        // alone. The rating, feedback, privacy and terms codes overwrite drawerPosition, so a
+        // later Home tap rebuilds home even though it is still on screen.
         switch (drawerArrayList.get(position).getConsPosition()) {
-            case 1:
-                if (drawerPosition != 1) {
+            case Constants.DRAWER_ITEM_HOME:
+                if (drawerPosition != Constants.DRAWER_ITEM_HOME) {
                     openHome();
                 }
                 openCloseDrawer(false);
                 break;
-            case 2:
-                if (drawerPosition != 1) {
+            case Constants.DRAWER_ITEM_HOTSPOT:
+                if (drawerPosition != Constants.DRAWER_ITEM_HOME) {
                     openHome();
                     getSupportFragmentManager().executePendingTransactions();
                 }
@@ -276,44 +277,42 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
                 if (currentFragment instanceof MainFragment)
                     ((MainFragment) currentFragment).enableHotspotOnButton();
                 break;
-            case 3:
+            case Constants.DRAWER_ITEM_NETWORK_TOOL:
                 openCloseDrawer(false);
-                AppConstants.openFragmentActivity(this, 1);
+                AppConstants.openFragmentActivity(this, Constants.FRAGMENT_ACTIVITY_TYPE_NETWORK_TOOL);
                 break;
-            case 4:
+            case Constants.DRAWER_ITEM_DATA_USAGE:
                 openCloseDrawer(false);
-                AppConstants.openFragmentActivity(this, 2);
+                AppConstants.openFragmentActivity(this, Constants.FRAGMENT_ACTIVITY_TYPE_DATA_USAGE);
                 break;
-            case 5:
-                AppConstants.showRattingDialog(this,
-                        "If you enjoy using WiFi Master - Free WiFi Connect & Network Tools &  App, would you mind taking a moment to rate it? It won\u2019t take more than a minute.",
-                        "https://play.google.com/store/apps/details?id=com.talsavel.wifimaster");
+            case Constants.DRAWER_ITEM_RATTING:
+                AppConstants.showRattingDialog(this, Constants.RATTING_BAR_TITLE, Constants.APP_PLAY_STORE_URL);
                 openCloseDrawer(false);
-                drawerPosition = 5;
+                drawerPosition = Constants.DRAWER_ITEM_RATTING;
                 break;
-            case 6:
+            case Constants.DRAWER_ITEM_FEEDBACK:
                 AppConstants.emailUs(this);
                 openCloseDrawer(false);
-                drawerPosition = 6;
+                drawerPosition = Constants.DRAWER_ITEM_FEEDBACK;
                 break;
-            case 7:
-                AppConstants.openFragmentActivity(this, 4);
+            case Constants.DRAWER_ITEM_ABOUT:
+                AppConstants.openFragmentActivity(this, Constants.FRAGMENT_ACTIVITY_TYPE_ABOUT_US);
                 openCloseDrawer(false);
                 break;
-            case 8:
+            case Constants.DRAWER_ITEM_SETTING:
                 openCloseDrawer(false);
-                AppConstants.openFragmentActivity(this, 3);
+                AppConstants.openFragmentActivity(this, Constants.FRAGMENT_ACTIVITY_TYPE_SETTING);
                 break;
-            case 9:
+            case Constants.DRAWER_ITEM_PRIVACYPOLICY:
                 uriparse(DisclosurActivity1.strPrivacyUri);
                 openCloseDrawer(false);
-                drawerPosition = 9;
+                drawerPosition = Constants.DRAWER_ITEM_PRIVACYPOLICY;
 
                 break;
-            case 10:
+            case Constants.DRAWER_ITEM_TERMSOFSERVICE:
                 uriparse(DisclosurActivity1.strTermsUri);
                 openCloseDrawer(false);
-                drawerPosition = 10;
+                drawerPosition = Constants.DRAWER_ITEM_TERMSOFSERVICE;
 
                 break;
         }
@@ -338,7 +337,7 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
     private void openHome() {
         // Marks home as current so the home and hotspot rows skip rebuilding it. The toolbar then
         // shows the wifi menu and hides the progress menu.
-        drawerPosition = 1;
+        drawerPosition = Constants.DRAWER_ITEM_HOME;
         makeFragmentVisible(new MainFragment());
         setToolbarAndMenu("WiFi Master", true, false);
     }
@@ -363,9 +362,8 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
 
     public void setDrawerToggle(boolean isServiceOn) {
         for (int i = 0; i < drawerArrayList.size(); i++) {
-            // Only the first row with code 2, the hotspot row, is updated, and then the whole list
-            // is redrawn.
-            if (drawerArrayList.get(i).getConsPosition() == 2) {
+            // Only the first hotspot row is updated, and then the whole list is redrawn.
+            if (drawerArrayList.get(i).getConsPosition() == Constants.DRAWER_ITEM_HOTSPOT) {
                 drawerArrayList.get(i).setServiceOn(isServiceOn);
                 break;
             }
@@ -413,7 +411,7 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
     private void checkPermissions() {
         // Runtime permission checks apply from API 23. Below that, the settings check runs
         // directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(MainActivityB.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 requestLocationPermission();
             } else {

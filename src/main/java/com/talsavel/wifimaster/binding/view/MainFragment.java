@@ -288,10 +288,10 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                 enableHotspotOnButton();
                 break;
             // checkfirst forces a full list rebuild on the next scan result after returning;
-            // request code 102 sends the result to onActivityResult.
+            // the request code sends the result to onActivityResult.
             case R.id.header_signal:
                 checkfirst = true;
-                startActivityForResult(new Intent(getActivity(), SignalActivity.class), 102);
+                startActivityForResult(new Intent(getActivity(), SignalActivity.class), Constants.SIGNAL_ACTIVITY_RESULT_CODE);
                 break;
             case R.id.wifi_list_header_detail:
                 AppConstants.callNextActivity(getActivity(), WiFiInfoActivity.class, -1);
@@ -299,12 +299,12 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
             case R.id.wifi_list_header_wifi_single:
                 AppConstants.callNextActivity(getActivity(), WiFiInfoActivity.class, -1);
                 break;
-            // Both header items call the same helper and differ only by the index, 1 or 2.
+            // Both header items call the same helper and differ only by the screen type.
             case R.id.linHeaderNetworkTools:
-                AppConstants.openFragmentActivity(getActivity(), 1);
+                AppConstants.openFragmentActivity(getActivity(), Constants.FRAGMENT_ACTIVITY_TYPE_NETWORK_TOOL);
                 break;
             case R.id.linHeaderDataUsage:
-                AppConstants.openFragmentActivity(getActivity(), 2);
+                AppConstants.openFragmentActivity(getActivity(), Constants.FRAGMENT_ACTIVITY_TYPE_DATA_USAGE);
                 break;
             // The default button shown while WiFi is off toggles WiFi like homeWifiOn and forces
             // the next list rebuild.
@@ -334,7 +334,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         intentFilter.addAction("android.net.wifi.WIFI_AP_STATE_CHANGED");
-        intentFilter.addAction("android.location.PROVIDERS_CHANGED");
+        intentFilter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
         intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         getActivity().registerReceiver(receiverWifiResultReceiver, intentFilter);
         getWifi();
@@ -519,7 +519,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
      */
     private void disablehotspotOnWifiEnable(boolean status) {
 
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(getActivity())) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
@@ -577,17 +577,17 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 101 comes back from the write-settings page opened by enableHotspotOnButton, so the
-        // toggle is tried again and the permission is checked again inside.
+        // The write-settings page opened by enableHotspotOnButton comes back here, so the toggle
+        // is tried again and the permission is checked again inside.
         switch (requestCode) {
-            case 101:
+            case Constants.WRITE_SETTING_RESULT_CODE:
                 enableHotspotOnButton();
                 break;
-            // 102 comes back from SignalActivity; without a result Intent the header text is not
+            // SignalActivity comes back here; without a result Intent the header text is not
             // changed.
-            case 102:
+            case Constants.SIGNAL_ACTIVITY_RESULT_CODE:
                 if (data != null) {
-                    String signalPercentage = data.getStringExtra("SignalPercentage");
+                    String signalPercentage = data.getStringExtra(Constants.SIGNAL_ACTIVITY_SPEED);
 
                     if (!TextUtils.isEmpty(signalPercentage)) {
                         binding.headerSignalPercentage.setText(signalPercentage);
@@ -609,7 +609,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
     private void getWifi() {
         try {
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(
                         getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -673,17 +673,17 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
 
     /**
      * Toggles the hotspot from its button. Above API 23 it needs the write-settings permission; if
-     * that is missing, it opens the settings page with request code 101, and onActivityResult
+     * that is missing, it opens the settings page with WRITE_SETTING_RESULT_CODE, and onActivityResult
      * calls back here. toggleHotspotChecked is set before the change, so the hotspot broadcast
      * that follows does not redraw the icon this method sets.
      */
     public void enableHotspotOnButton() {
         try {
-            if (android.os.Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (!Settings.System.canWrite(getActivity())) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
-                    startActivityForResult(intent, 101);
+                    startActivityForResult(intent, Constants.WRITE_SETTING_RESULT_CODE);
                 } else {
                     toggleHotspotChecked = true;
                     if (new WifiApManager(getActivity()).isWifiApEnabled()) {
@@ -1232,7 +1232,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                         NetworkInfo networkInfo = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
                         changeState(networkInfo.getDetailedState());
                         break;
-                    case "android.location.PROVIDERS_CHANGED":
+                    case LocationManager.PROVIDERS_CHANGED_ACTION:
                         LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
                         // When GPS is off, sendUpdatesToUI runs 10 ms later to have the host show
                         // its settings dialog; the host's GPS status text is updated either way.

@@ -10,6 +10,7 @@
 package com.talsavel.wifimaster.binding.view;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.databinding.BaseObservable;
@@ -27,6 +28,7 @@ import com.talsavel.wifimaster.TwoButtonDialogListener;
 import com.talsavel.wifimaster.binding.appPref.AppPref;
 import com.talsavel.wifimaster.binding.baseClass.BaseFragmentRecyclerBinding;
 import com.talsavel.wifimaster.binding.utils.AdConstants;
+import com.talsavel.wifimaster.binding.utils.Constants;
 import com.talsavel.wifimaster.databinding.FragmentSettingBinding;
 import com.google.ads.consent.ConsentInformation;
 
@@ -147,19 +149,18 @@ public class SettingFragment extends BaseFragmentRecyclerBinding {
                 break;
 
             case R.id.imgOpenHome:
-                // 1, 2 and 3 are the screen type codes written by the open-home, network-tools and
-                // data-usage buttons; the model is filled by reading the stored value back.
-                AppPref.setUserSpecifiedScreenType(getActivity(), 1);
+                // The model is filled by reading the stored screen type back.
+                AppPref.setUserSpecifiedScreenType(getActivity(), Constants.USER_SPECIFIED_SCREEN_TYPE_DEFAULT_HOME);
                 settingDataModel.setSpecifiedScreenType(AppPref.getUserSpecifiedScreenType(getActivity()));
                 break;
 
             case R.id.imgNetworkTools:
-                AppPref.setUserSpecifiedScreenType(getActivity(), 2);
+                AppPref.setUserSpecifiedScreenType(getActivity(), Constants.USER_SPECIFIED_SCREEN_TYPE_NETWORK_TOOLS);
                 settingDataModel.setSpecifiedScreenType(AppPref.getUserSpecifiedScreenType(getActivity()));
                 break;
 
             case R.id.imgDataUsage:
-                AppPref.setUserSpecifiedScreenType(getActivity(), 3);
+                AppPref.setUserSpecifiedScreenType(getActivity(), Constants.USER_SPECIFIED_SCREEN_TYPE_DATA_USAGE);
                 settingDataModel.setSpecifiedScreenType(AppPref.getUserSpecifiedScreenType(getActivity()));
                 break;
 
@@ -181,11 +182,10 @@ public class SettingFragment extends BaseFragmentRecyclerBinding {
                         new DialogInterface.OnClickListener() {
                             public void onClick(
                                     DialogInterface dialog, int id) {
-                                // Mode 0 is Context.MODE_PRIVATE; clearing removes every key in
-                                // the "todaydata" and "monthdata" files, not just selected
-                                // entries.
-                                SharedPreferences settings = getActivity().getSharedPreferences("todaydata", 0);
-                                SharedPreferences settings2 = getActivity().getSharedPreferences("monthdata", 0);
+                                // Clearing removes every key in the "todaydata" and "monthdata"
+                                // files, not just selected entries.
+                                SharedPreferences settings = getActivity().getSharedPreferences("todaydata", Context.MODE_PRIVATE);
+                                SharedPreferences settings2 = getActivity().getSharedPreferences("monthdata", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = settings.edit();
                                 SharedPreferences.Editor meditor = settings2.edit();
 

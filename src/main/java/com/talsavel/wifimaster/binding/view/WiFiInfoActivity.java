@@ -92,9 +92,9 @@ public class WiFiInfoActivity extends BaseActivityBinding {
 
         try {
             jsoupAsyncTask = new JsoupAsyncTask();
-            // On API 11 and above, executeOnExecutor runs the task on the parallel thread pool
+            // From Honeycomb on, executeOnExecutor runs the task on the parallel thread pool
             // instead of the default serial executor.
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 jsoupAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else
                 jsoupAsyncTask.execute();
@@ -135,7 +135,7 @@ public class WiFiInfoActivity extends BaseActivityBinding {
                     setWiFiStatus();
                     try {
                         jsoupAsyncTask = new JsoupAsyncTask();
-                        if (Build.VERSION.SDK_INT >= 11)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                             jsoupAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         else
                             jsoupAsyncTask.execute();
