@@ -246,11 +246,11 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
         dialog.setTitle("");
 
 
-        TextView textSSID = (TextView) dialog.findViewById(R.id.textSSID1);
-        Button dialogButton = (Button) dialog.findViewById(R.id.okButton);
-        Button cancelButton = (Button) dialog.findViewById(R.id.cancelButton);
+        TextView textSSID = dialog.findViewById(R.id.textSSID1);
+        Button dialogButton = dialog.findViewById(R.id.okButton);
+        Button cancelButton = dialog.findViewById(R.id.cancelButton);
 
-        final EditText textPassword = (EditText) dialog.findViewById(R.id.textPassword);
+        final EditText textPassword = dialog.findViewById(R.id.textPassword);
 
         textSSID.setText(wifiSSID);
         dialogButton.setOnClickListener(new View.OnClickListener() {
@@ -334,11 +334,6 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
      * adapter's data at click time, not at bind time.
      */
     public class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        /**
-         * Names this holder for connectToWifi and for the Connect listener that passes it on to
-         * connectToPublic.
-         */
-        Holder holder = this;
         LinearLayout rv;
         TextView tv_title;
 
@@ -348,13 +343,13 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
 
         public Holder(View itemView) {
             super(itemView);
-            rv = (LinearLayout) itemView.findViewById(R.id.rv);
-            tv_title = (TextView) itemView.findViewById(R.id.tv);
-            im_icon = (ImageView) itemView.findViewById(R.id.img);
-            imgmatch = (ImageView) itemView.findViewById(R.id.imgmatch);
-            signal = (ImageView) itemView.findViewById(R.id.signal);
-            imgconnect = (ImageView) itemView.findViewById(R.id.imgconnect);
-            viewBottom = (View) itemView.findViewById(R.id.viewBottom);
+            rv = itemView.findViewById(R.id.rv);
+            tv_title = itemView.findViewById(R.id.tv);
+            im_icon = itemView.findViewById(R.id.img);
+            imgmatch = itemView.findViewById(R.id.imgmatch);
+            signal = itemView.findViewById(R.id.signal);
+            imgconnect = itemView.findViewById(R.id.imgconnect);
+            viewBottom = itemView.findViewById(R.id.viewBottom);
             rv.setOnClickListener(this);
         }
 
@@ -392,9 +387,9 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                     dialog.setContentView(R.layout.wifi_alert);
                     dialog.setTitle("");
                     dialog.setCancelable(true);
-                    Button btnConnect = (Button) dialog.findViewById(R.id.btnConnect);
-                    Button btnForget = (Button) dialog.findViewById(R.id.btnForget);
-                    Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
+                    Button btnConnect = dialog.findViewById(R.id.btnConnect);
+                    Button btnForget = dialog.findViewById(R.id.btnForget);
+                    Button btnCancel = dialog.findViewById(R.id.btnCancel);
 
                     TextView txtWifiName = dialog.findViewById(R.id.txtwifiName);
                     TextView txtsignal = dialog.findViewById(R.id.txtsignal);
@@ -475,7 +470,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                 // either flag fall through to the details dialog, whose Connect calls
                 // connectToPublic.
                 if (wifiListt.get(p).getStatus() != 1 && wifiListt.get(p).getPwd() != 1) {
-                    connectToWifi(wifiListt.get(p).getWifiName(), holder, con, p);
+                    connectToWifi(wifiListt.get(p).getWifiName(), Holder.this, con, p);
                     return;
                 }
 
@@ -508,9 +503,9 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                     dialog.setTitle("");
                     // This dialog is not cancelable, so only its buttons close it.
                     dialog.setCancelable(false);
-                    Button btnConnect = (Button) dialog.findViewById(R.id.btnConnect);
-                    Button btnForget = (Button) dialog.findViewById(R.id.btnForget);
-                    Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
+                    Button btnConnect = dialog.findViewById(R.id.btnConnect);
+                    Button btnForget = dialog.findViewById(R.id.btnForget);
+                    Button btnCancel = dialog.findViewById(R.id.btnCancel);
 
                     TextView txtWifiName = dialog.findViewById(R.id.txtwifiName);
                     TextView txtsignal = dialog.findViewById(R.id.txtsignal);
@@ -549,7 +544,6 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                                     }
                                     WifiManager wifiManager = (WifiManager) con.getApplicationContext().getSystemService(WIFI_SERVICE);
 
-                                    int netId1 = wifiManager.getConnectionInfo().getNetworkId();
                                     wifiManager.removeNetwork(netId);
                                     wifiManager.saveConfiguration();
                                 }
@@ -570,7 +564,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                                 final String name = wifiListt.get(p).getWifiName();
                                 new Thread() {
                                     public void run() {
-                                        connectToPublic("", name, holder);
+                                        connectToPublic("", name, Holder.this);
                                     }
                                 }.start();
 
@@ -590,11 +584,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                     }
 
                 } catch (Exception e) {
-                    try {
-                        e.printStackTrace();
-                    } catch (Exception e1) {
-                        e1.printStackTrace();
-                    }
+                    e.printStackTrace();
                 }
 
 

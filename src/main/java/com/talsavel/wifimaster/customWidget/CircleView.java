@@ -109,9 +109,8 @@ public class CircleView extends View {
                                int strokeWidthStart,
                                int strokeWidthEnd,
                                int alphaStart,
-                               int alphaEnd, int duration2) {
+                               int alphaEnd, int duration) {
         LinearInterpolator interpolator = new LinearInterpolator();
-        int duration = duration2;
 
         // The property strings must stay in step with the setter names (circleRadius maps to
         // setCircleRadius). If a setter is renamed, that property no longer animates.

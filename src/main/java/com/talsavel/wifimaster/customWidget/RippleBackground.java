@@ -142,13 +142,13 @@ public class RippleBackground extends RelativeLayout {
         animatorSet = new AnimatorSet();
         // AnimatorSet hands this interpolator to every child animator, so all of them share the
         // same easing and the same stop check.
-        animatorSet.setInterpolator(new RippleInterpolator(this));
-        animatorSet.addListener(new ForwardingAnimatorListener(this));
+        animatorSet.setInterpolator(new RippleInterpolator());
+        animatorSet.addListener(new ForwardingAnimatorListener());
         animatorSet.playTogether(animators);
     }
 
     private RippleShape addRipple(int rippleColor, int rippleType, LayoutParams rippleParams) {
-        RippleShape rippleView = new RippleShape(this, getContext());
+        RippleShape rippleView = new RippleShape(getContext());
         rippleView.configure(rippleColor, rippleType);
         addView(rippleView, rippleParams);
         return rippleView;
@@ -216,7 +216,7 @@ public class RippleBackground extends RelativeLayout {
          */
         private RectF bounds;
 
-        public RippleShape(RippleBackground rippleBackground, Context context) {
+        public RippleShape(Context context) {
             super(context);
         }
 
@@ -248,12 +248,6 @@ public class RippleBackground extends RelativeLayout {
      */
     class ForwardingAnimatorListener implements Animator.AnimatorListener {
 
-        final RippleBackground owner;
-
-        ForwardingAnimatorListener(RippleBackground owner) {
-            this.owner = owner;
-        }
-
         public void onAnimationStart(Animator animation) {
             // rippleListener is read when each event fires, so a listener set after setupAnimators
             // still receives events.
@@ -278,12 +272,6 @@ public class RippleBackground extends RelativeLayout {
      */
     class RippleInterpolator implements Interpolator {
 
-        final RippleBackground owner;
-
-        RippleInterpolator(RippleBackground owner) {
-            this.owner = owner;
-        }
-
         public float getInterpolation(float percent) {
             // Because the interpolator is shared, the first staggered animator to pass 99% of its
             // cycle after a graceful stop request triggers the stop. Both flags are cleared so the
@@ -293,7 +281,7 @@ public class RippleBackground extends RelativeLayout {
                 stopping = false;
                 // The cancel is posted to the view's message queue rather than made inside
                 // getInterpolation, which runs during an animation frame.
-                post(new CancelAnimationTask(this));
+                post(new CancelAnimationTask());
 
                 // Returning 0 puts that animator back at its start value (scale 1, alpha 1) for
                 // this last frame before the cancel runs.
@@ -311,12 +299,6 @@ public class RippleBackground extends RelativeLayout {
         }
 
         class CancelAnimationTask implements Runnable {
-
-            final RippleInterpolator owner;
-
-            CancelAnimationTask(RippleInterpolator owner) {
-                this.owner = owner;
-            }
 
             public void run() {
                 // running is already false by this point, so startRippleAnimation can restart the

@@ -91,10 +91,10 @@ public class PingFragment  extends Fragment {
         try {
 
             ttl = new ArrayList<Float>();
-            tv = (ListView)view.findViewById(R.id.Calender);
-            btn = (ImageButton) view.findViewById(R.id.btn);
+            tv = view.findViewById(R.id.Calender);
+            btn = view.findViewById(R.id.btn);
 
-            hostedt = (AutoCompleteTextView) view.findViewById(R.id.hostedt);
+            hostedt = view.findViewById(R.id.hostedt);
             // The string array from MyUtility.getping feeds the autocomplete dropdown; when it is
             // null the adapter stays null until a later press builds it.
             String ar[] = MyUtility.getping(getActivity());
@@ -107,9 +107,9 @@ public class PingFragment  extends Fragment {
                 }
             }
             setHasOptionsMenu(false);
-            timeedt = (EditText)view.findViewById(R.id.edtTime);
+            timeedt = view.findViewById(R.id.edtTime);
 
-            cntedt = (EditText)view.findViewById(R.id.edTCount);
+            cntedt = view.findViewById(R.id.edTCount);
             txtHost  = hostedt.getText().toString();
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -263,7 +263,7 @@ public class PingFragment  extends Fragment {
                         @Override
                         public void run() {
                             try {
-                                ms.add(0,lines[1].toString());
+                                ms.add(0,lines[1]);
                                 // A new CustomPingAdapter over the same ms list is set on every
                                 // reply.
                                 CustomPingAdapter adp = new CustomPingAdapter(con,ms);

@@ -58,9 +58,9 @@ public class WhoisFragment extends ToolFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        domainedt = (EditText) view.findViewById(R.id.whoisDomainEdt);
-        btn = (Button) view.findViewById(R.id.btnWhois);
-        resulttv = (TextView) view.findViewById(R.id.tvWhoisResult);
+        domainedt = view.findViewById(R.id.whoisDomainEdt);
+        btn = view.findViewById(R.id.btnWhois);
+        resulttv = view.findViewById(R.id.tvWhoisResult);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

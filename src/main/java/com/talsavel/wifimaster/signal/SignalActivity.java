@@ -68,7 +68,7 @@ public class SignalActivity extends BaseActivityBinding {
 
     @Override
     protected void setBinding() {
-        activitySignalBinding = (ActivitySignalBinding) DataBindingUtil
+        activitySignalBinding = DataBindingUtil
                 .setContentView(this, R.layout.activity_signal);
     }
 
@@ -225,7 +225,7 @@ public class SignalActivity extends BaseActivityBinding {
                 // value at that moment, not the fixed 80 stored in model.
                 int wifiStrength = wifiStateManager.getWifiStrength(getApplicationContext());
 
-                speed = String.valueOf(wifiStrength + "%");
+                speed = wifiStrength + "%";
                 activitySignalBinding.signalEnhancePercentage.setText(speed);
                 setResult(RESULT_OK, new Intent().putExtra(Constants.SIGNAL_ACTIVITY_SPEED, speed));
                 // From here on, back may show a loaded interstitial.

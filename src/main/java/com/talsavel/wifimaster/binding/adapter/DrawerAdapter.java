@@ -63,7 +63,7 @@ public class DrawerAdapter extends RecyclerView.Adapter {
 
         public DrawerHolder(View itemView) {
             super(itemView);
-            binding = (RowDrawerItemBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
             itemView.setOnClickListener(this);
             binding.linMain.setOnClickListener(this);
             binding.imgWifi.setOnClickListener(this);

@@ -218,12 +218,12 @@ public class AdConstants {
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        final RadioButton radioButtonPersonalized = (RadioButton) dialog.findViewById(R.id.radioPersonalized);
-        final RadioButton radioButtonNonPersonalized = (RadioButton) dialog.findViewById(R.id.radioNonPersonalized);
-        final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radioGroup);
+        final RadioButton radioButtonPersonalized = dialog.findViewById(R.id.radioPersonalized);
+        final RadioButton radioButtonNonPersonalized = dialog.findViewById(R.id.radioNonPersonalized);
+        final RadioGroup radioGroup = dialog.findViewById(R.id.radioGroup);
 
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        Button btnOk = dialog.findViewById(R.id.btnOk);
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class AdConstants {
         });
 
         if (!isFirstCheck) {
-            IS_NPA_ADS = ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED ? true : false;
+            IS_NPA_ADS = ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED;
             radioButtonNonPersonalized.setChecked(IS_NPA_ADS);
             radioButtonPersonalized.setChecked(!IS_NPA_ADS);
         }

@@ -355,7 +355,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
 
             for (int i = 0; i < strList.size(); i++) {
                 try {
-                    String withQuotes = strList.get(i).SSID.toString();
+                    String withQuotes = strList.get(i).SSID;
                     // Configured SSIDs are stored inside double quotes, so dropping the first and
                     // last character turns the quoted value "Home" into Home. Any entry that
                     // throws here is logged and left out.
@@ -594,7 +594,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                     } else {
                         // Falls back to measuring the strength through a new WifiStateManager and
                         // adding a percent sign, so 72 shows as "72%".
-                        binding.headerSignalPercentage.setText(String.valueOf(new WifiStateManager(getContext()).getWifiStrength(getContext()) + "%"));
+                        binding.headerSignalPercentage.setText(new WifiStateManager(getContext()).getWifiStrength(getContext()) + "%");
                     }
                 }
                 break;
@@ -766,7 +766,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         } else if (mainWifi.getConnectionInfo().getRssi() < -70) {
             binding.wifiListHeaderWifiSingle.setImageResource(R.mipmap.ic_header_wifi_1);
         }
-        binding.headerSignalPercentage.setText(String.valueOf(wifiStateManager.getWifiStrength(getContext()) + "%"));
+        binding.headerSignalPercentage.setText(wifiStateManager.getWifiStrength(getContext()) + "%");
         binding.wifiListHeaderWifiname.setText(SSIDName);
 
         // Each call queues another delayed stop on handlerRippleState, so several stops can be
@@ -1017,7 +1017,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
      */
     private void onAnimationEndVisibility() {
 
-        binding.headerSignalPercentage.setText(String.valueOf(new WifiStateManager(getContext()).getWifiStrength(getContext()) + "%"));
+        binding.headerSignalPercentage.setText(new WifiStateManager(getContext()).getWifiStrength(getContext()) + "%");
         binding.wifiSpeedInfo.setVisibility(View.VISIBLE);
         binding.rippleOutsideimage.setVisibility(View.INVISIBLE);
         binding.wifiListHeaderView.setVisibility(View.VISIBLE);
@@ -1036,7 +1036,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
     public int checkPwd(String ssid) {
         if (strList != null) {
             for (int i = 0; i < strList.size(); i++) {
-                if (uniqueList.get(i).toString().equals(ssid)) {
+                if (uniqueList.get(i).equals(ssid)) {
                     return 1;
                 }
             }
@@ -1208,7 +1208,6 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
         @Override
         public void onReceive(Context c, Intent intent) {
             try {
-                Handler handler1;
                 switch (intent.getAction()) {
                     case WifiManager.SCAN_RESULTS_AVAILABLE_ACTION:
                         getWiFiScanList();
@@ -1237,8 +1236,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                         // When GPS is off, sendUpdatesToUI runs 10 ms later to have the host show
                         // its settings dialog; the host's GPS status text is updated either way.
                         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                            handler1 = new Handler();
-                            handler1.postDelayed(sendUpdatesToUI, 10);
+                            new Handler().postDelayed(sendUpdatesToUI, 10);
                             if (getActivity() instanceof MainActivityB) {
                                 ((MainActivityB) getActivity()).updateGPSStatus("GPS is Disabled in your device");
                             }
@@ -1338,27 +1336,26 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
                     // still published empty below.
                     if (strList != null) {
                         for (int i = 0; i < strList.size(); i++) {
-                            String withQuotes = strList.get(i).SSID.toString();
+                            String withQuotes = strList.get(i).SSID;
                             String withoutQuotes = withQuotes.substring(1, withQuotes.length() - 1);
                             uniqueList.add(withoutQuotes);
                         }
                         for (int i = 0; i < wifiList.size(); i++) {
                             try {
 
-                                int lvl;
-                                lvl = wifiList.get(i).level;
+                                int lvl = wifiList.get(i).level;
                                 // An open network always gets status 1; a secured one gets 1 only
                                 // when checkPwd finds it among the saved networks.
                                 // savedEncryptedVal records that saved match in either case.
                                 int encrytedVal = ((AccessPointState.getScanResultSecurity(wifiList.get(i)) != "Open") ? 1 : 0);
-                                int savedEncryptedVal = checkPwd(wifiList.get(i).SSID.toString());
+                                int savedEncryptedVal = checkPwd(wifiList.get(i).SSID);
                                 if (encrytedVal == 0) {
                                     status = 1;
                                 } else {
-                                    status = checkPwd(wifiList.get(i).SSID.toString());
+                                    status = checkPwd(wifiList.get(i).SSID);
                                 }
 
-                                WifiRowModel dataModel = new WifiRowModel(wifiList.get(i).SSID.toString(), wifiList.get(i).BSSID.toString(), wifiList.get(i).capabilities, wifiList.get(i).frequency, lvl, 0, savedEncryptedVal, status);
+                                WifiRowModel dataModel = new WifiRowModel(wifiList.get(i).SSID, wifiList.get(i).BSSID, wifiList.get(i).capabilities, wifiList.get(i).frequency, lvl, 0, savedEncryptedVal, status);
 
                                 // status 1 (open or saved) goes to the free list and 0 to the
                                 // encrypted list; contains skips a row equal to one already added,

@@ -40,9 +40,9 @@ public class Splash_Activity extends AppCompatActivity {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_splash);
-            TextView txtVersion = (TextView) findViewById(R.id.versionApp);
+            TextView txtVersion = findViewById(R.id.versionApp);
             txtVersion.setText(AppConstants.getVersion(this));
-            ImageView mImgLauncherIcon = (ImageView) findViewById(R.id.splashIcon);
+            ImageView mImgLauncherIcon = findViewById(R.id.splashIcon);
             // The cast requires the icon's background to be an AnimationDrawable; if anything in
             // this block fails, the error is only logged and the ad flow below still starts.
             animationDrawable = (AnimationDrawable) mImgLauncherIcon.getBackground();

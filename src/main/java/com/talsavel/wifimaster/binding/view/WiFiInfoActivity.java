@@ -82,7 +82,7 @@ public class WiFiInfoActivity extends BaseActivityBinding {
         // initialisation of connectivity filter and network receiver
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        wiFiScanReceivers = new WiFiScanReceivers(this);
+        wiFiScanReceivers = new WiFiScanReceivers();
         // Registration here must be matched by the unregisterReceiver call in onDestroy.
         registerReceiver(wiFiScanReceivers, filter);
         //wifi manager for access wifi information
@@ -116,17 +116,13 @@ public class WiFiInfoActivity extends BaseActivityBinding {
 
         private static final String TAG = "WiFiScanReceiver";
 
-        public WiFiScanReceivers(WiFiInfoActivity mainActivity) {
-        }
-
         public void onReceive(Context c, Intent intent) {
             Log.d(TAG, "onReceive() message: ");
             String action = intent.getAction();
             if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 Log.d("NetworkCheckReceiver", "NetworkCheckReceiver invoked...");
-                boolean noConnectivity;
                 // Defaults to false, so an intent without the extra is treated as connected.
-                noConnectivity = intent.getBooleanExtra(
+                boolean noConnectivity = intent.getBooleanExtra(
                         ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
                 // On every connected broadcast the local values are re-read and a new IP lookup
                 // task is started.
