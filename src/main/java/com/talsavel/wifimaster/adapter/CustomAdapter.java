@@ -1,5 +1,5 @@
 /*
- * Fills a list with one row per integer in flags, each reading "#<value>: Port Available" with the
+ * Fills a list with one row per integer in ports, each reading "#<value>: Port Available" with the
  * second text view hidden. A null list counts as empty. getView inflates a fresh row on every call
  * and ignores the recycled view.
  */
@@ -18,18 +18,18 @@ import java.util.ArrayList;
 
 public class CustomAdapter extends BaseAdapter {
     Context context;
-    ArrayList<Integer> flags;
+    ArrayList<Integer> ports;
     LayoutInflater inflter;
 
-    public CustomAdapter(Context applicationContext, ArrayList<Integer> countryFlags) {
+    public CustomAdapter(Context applicationContext, ArrayList<Integer> ports) {
         this.context = applicationContext;
-        this.flags = countryFlags;
+        this.ports = ports;
         inflter = (LayoutInflater.from(applicationContext));
     }
 
     @Override
     public int getCount() {
-        return (flags == null) ? 0 : flags.size();
+        return (ports == null) ? 0 : ports.size();
     }
 
     @Override
@@ -49,9 +49,9 @@ public class CustomAdapter extends BaseAdapter {
         TextView tv2 = view1.findViewById(R.id.tv2);
         try {
             tv2.setVisibility(View.GONE);
-            // For flags [22, 80], position 1 shows "#80: Port Available". A failing lookup is only
+            // For ports [22, 80], position 1 shows "#80: Port Available". A failing lookup is only
             // logged, and the row keeps the layout's own text.
-            tv1.setText("#" + String.valueOf(flags.get(i)) + ": Port Available");
+            tv1.setText("#" + String.valueOf(ports.get(i)) + ": Port Available");
         } catch (Exception e) {
             e.printStackTrace();
         }

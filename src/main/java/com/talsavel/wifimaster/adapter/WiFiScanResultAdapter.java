@@ -372,15 +372,15 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
 
                     // Same dBm thresholds as the signal icon, mapped to Excellent, Good, Fair and
                     // Normal; -65 gives Fair.
-                    String str = "";
+                    String signalQuality = "";
                     if (wifiListt.get(p).getSignalstrength() > -50) {
-                        str = "Excellent";
+                        signalQuality = "Excellent";
                     } else if (wifiListt.get(p).getSignalstrength() >= -60 && wifiListt.get(p).getSignalstrength() <= -50) {
-                        str = "Good";
+                        signalQuality = "Good";
                     } else if (wifiListt.get(p).getSignalstrength() >= -70 && wifiListt.get(p).getSignalstrength() <= -60) {
-                        str = "Fair";
+                        signalQuality = "Fair";
                     } else if (wifiListt.get(p).getSignalstrength() < -70) {
-                        str = "Normal";
+                        signalQuality = "Normal";
                     }
 
                     final Dialog dialog = new Dialog(con);
@@ -396,7 +396,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                     TextView txtsecurity = dialog.findViewById(R.id.txtsecurity);
 
                     txtWifiName.setText(wifiListt.get(p).getWifiName());
-                    txtsignal.setText(str);
+                    txtsignal.setText(signalQuality);
                     txtsecurity.setText(wifiListt.get(p).getCapabilitites());
 
                     // For the connected network, the Connect button is relabelled Disconnect. It
@@ -487,15 +487,15 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                     }
 
 
-                    String str = "";
+                    String signalQuality = "";
                     if (wifiListt.get(p).getSignalstrength() > -50) {
-                        str = "Excellent";
+                        signalQuality = "Excellent";
                     } else if (wifiListt.get(p).getSignalstrength() >= -60 && wifiListt.get(p).getSignalstrength() <= -50) {
-                        str = "Good";
+                        signalQuality = "Good";
                     } else if (wifiListt.get(p).getSignalstrength() >= -70 && wifiListt.get(p).getSignalstrength() <= -60) {
-                        str = "Fair";
+                        signalQuality = "Fair";
                     } else if (wifiListt.get(p).getSignalstrength() < -70) {
-                        str = "Normal";
+                        signalQuality = "Normal";
                     }
 
                     final Dialog dialog = new Dialog(con);
@@ -512,7 +512,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                     TextView txtsecurity = dialog.findViewById(R.id.txtsecurity);
 
                     txtWifiName.setText(wifiListt.get(p).getWifiName());
-                    txtsignal.setText(str);
+                    txtsignal.setText(signalQuality);
                     txtsecurity.setText(wifiListt.get(p).getCapabilitites());
 
                     btnCancel.setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,7 @@
 /*
  * Pings a user-entered host a chosen number of times with a chosen gap and lists each reply line,
  * newest first. The button handler reads host, count and delay into fields, hands the host to
- * MyUtility.addping, and starts initDb, whose background step runs doPing. doPing calls pingHost
+ * MyUtility.addping, and starts PingTask, whose background step runs doPing. doPing calls pingHost
  * once per round; pingHost runs the system ping command and posts the second output line to the
  * list on the UI thread. State is shared through the ms list, the proc field and con, which
  * onAttach must set before onActivityCreated uses it.
@@ -47,7 +47,7 @@ public class PingFragment  extends Fragment {
     int count;
     ImageButton btn;
     /**
-     * Context from onAttach; used for adapters, toasts, the input method service and initDb's
+     * Context from onAttach; used for adapters, toasts, the input method service and PingTask's
      * dialog.
      */
     Context con;
@@ -67,7 +67,7 @@ public class PingFragment  extends Fragment {
     Process proc;
     ArrayAdapter<String> adapter;
     /**
-     * Most recent initDb run; onStop checks its status to cancel a run still in progress.
+     * Most recent PingTask run; onStop checks its status to cancel a run still in progress.
      */
     AsyncTask asyncTask;
     AdRequest interstial_adRequest;
@@ -136,10 +136,10 @@ public class PingFragment  extends Fragment {
                                 ttl.clear();
                             }
                             AdConstants.ADD_COUNT++;
-                            // A new initDb is made for each press because an AsyncTask instance
+                            // A new PingTask is made for each press because an AsyncTask instance
                             // can run only once; a run still in progress is cancelled first.
                             if (asyncTask != null) asyncTask.cancel(true);
-                            asyncTask = new initDb();
+                            asyncTask = new PingTask();
 
                                 if (host != null) {
                                     // addping's result gates the dropdown update: when true the
@@ -313,9 +313,9 @@ public class PingFragment  extends Fragment {
      * Background runner for one ping session: shows the toolbar progress indicator, runs doPing on
      * a worker thread, then hides the indicator. doPing's success count is not kept.
      */
-    public class initDb extends AsyncTask<Object,Object,Void>{
+    public class PingTask extends AsyncTask<Object,Object,Void>{
         /**
-         * Built from con when the task is constructed, so initDb must be created while the
+         * Built from con when the task is constructed, so PingTask must be created while the
          * fragment is attached.
          */
         ProgressDialog mDialog = new ProgressDialog(con);

@@ -352,7 +352,7 @@ public class SignalActivity extends BaseActivityBinding {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override

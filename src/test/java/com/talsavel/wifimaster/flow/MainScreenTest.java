@@ -216,7 +216,7 @@ public class MainScreenTest {
         Intent request = fineLocationRequest();
         deny(request, true);
         assertEquals("Location Permission denied.", ShadowToast.getTextOfLatestToast());
-        assertEquals("Location Permission denied.", MainActivityB.getWifiStatus);
+        assertEquals("Location Permission denied.", MainActivityB.gpsStatus);
         request = fineLocationRequest();
         assertNotNull(request);
 
@@ -239,8 +239,8 @@ public class MainScreenTest {
     public void locationSettingsAnswerUpdatesStatus() {
         start();
         main.onActivityResult(1, Activity.RESULT_CANCELED, null);
-        assertEquals("GPS is Disabled in your device", MainActivityB.getWifiStatus);
+        assertEquals("GPS is Disabled in your device", MainActivityB.gpsStatus);
         main.onActivityResult(1, Activity.RESULT_OK, null);
-        assertEquals("GPS is Enabled in your device", MainActivityB.getWifiStatus);
+        assertEquals("GPS is Enabled in your device", MainActivityB.gpsStatus);
     }
 }

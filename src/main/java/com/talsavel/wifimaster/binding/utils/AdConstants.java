@@ -324,9 +324,9 @@ public class AdConstants {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 IS_ADD_SHOW = true;
-                adMobListener.onAdFailedToLoad(i);
+                adMobListener.onAdFailedToLoad(errorCode);
             }
 
             @Override
@@ -388,8 +388,8 @@ public class AdConstants {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 adsLayout.setVisibility(View.GONE);
             }
 

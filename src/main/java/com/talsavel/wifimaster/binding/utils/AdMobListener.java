@@ -8,7 +8,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public interface AdMobListener {
     void onAdLoaded(InterstitialAd interstitialAd);
 
-    void onAdFailedToLoad(int i);
+    void onAdFailedToLoad(int errorCode);
 
     void onAdClosed();
 }

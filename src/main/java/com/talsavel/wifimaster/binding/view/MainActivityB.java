@@ -6,7 +6,7 @@
  * fragment, data-usage reset, then an optional jump to a start screen the user chose. The drawer
  * list must exist before any row is handled, because selection and dispatch both index into it.
  * Location results pass from the permission callback to showSettingDialog and then to
- * onActivityResult. Each step writes a text status into the static getWifiStatus.
+ * onActivityResult. Each step writes a text status into the static gpsStatus.
  */
 package com.talsavel.wifimaster.binding.view;
 
@@ -86,7 +86,7 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
      * Last status text written by updateGPSStatus. Because it is static, it can be read without a
      * reference to this activity.
      */
-    public static String getWifiStatus;
+    public static String gpsStatus;
     private static final int REQUEST = 112;
 
 
@@ -107,7 +107,7 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
      * before the first call. The home and hotspot rows rebuild home only when this is not home.
      */
     public int drawerPosition = -1;
-    public boolean aBoolean = false;
+    public boolean toggleHotspotOnStart = false;
 
     @Override
     protected void setBinding() {
@@ -159,7 +159,7 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
         startDataUsageThread();
         checkUserSpecifiedScreen();
         // Stays false when the launching intent carries no "Flag" extra.
-        aBoolean = getIntent().getBooleanExtra("Flag",false);
+        toggleHotspotOnStart = getIntent().getBooleanExtra("Flag",false);
     }
 
     private void checkUserSpecifiedScreen() {
@@ -443,7 +443,7 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
                 public void onResult(LocationSettingsResult result) {
                     final Status status = result.getStatus();
                     final LocationSettingsStates state = result.getLocationSettingsStates();
-                    // getWifiStatus changes here only on SUCCESS. The other outcomes leave the
+                    // gpsStatus changes here only on SUCCESS. The other outcomes leave the
                     // stored text as it was, and a resolution's answer comes back through
                     // onActivityResult.
                     switch (status.getStatusCode()) {
@@ -478,7 +478,7 @@ public class MainActivityB extends BaseActivityBinding implements BaseFragmentRe
 
     public void updateGPSStatus(String status) {
         // Only stores the text; nothing on screen changes here.
-        getWifiStatus = status;
+        gpsStatus = status;
 
 
     }

@@ -3,7 +3,7 @@
  * into two lists, shows live transfer speeds and plays a connect animation. The overridden hooks
  * of BaseFragmentRecyclerBinding build the binding and WifiDataModel, wire clicks and adapters,
  * then start a background service, a broadcast receiver and repeating scans.
- * ScanWiFi1ResultReceiver passes system broadcasts back into the fragment, which refreshes the
+ * ScanWiFiResultReceiver passes system broadcasts back into the fragment, which refreshes the
  * lists, swaps icons and views, and chains ripple, fade and slide animations through listener
  * classes. Shared flags such as checkfirst, toggleWiFiChecked and toggleHotspotChecked tell the
  * receiver whether a change came from a button or needs a forced refresh.
@@ -107,7 +107,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
      * Created in setBinding, registered in setWifiScanning and unregistered in onDestroy, so all
      * three use the same instance.
      */
-    private ScanWiFi1ResultReceiver receiverWifiResultReceiver;
+    private ScanWiFiResultReceiver receiverWifiResultReceiver;
     /**
      * objectAnimator and headerAnimatorSet are built lazily and reused across connections;
      * stopAnimation cancels them and sets them to null, so the next connection builds fresh ones.
@@ -186,7 +186,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
     protected void setBinding(LayoutInflater inflater, ViewGroup container) {
         mainWifi = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiStateManager = new WifiStateManager(getActivity());
-        receiverWifiResultReceiver = new ScanWiFi1ResultReceiver();
+        receiverWifiResultReceiver = new ScanWiFiResultReceiver();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false);
 
         // The two lists are created here, and the same instances go to the adapters in
@@ -268,11 +268,11 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
             e.printStackTrace();
         }
 
-        // When the host activity's aBoolean flag is set, the hotspot is toggled at once, as if its
-        // button had been tapped.
+        // When the host activity's toggleHotspotOnStart flag is set, the hotspot is toggled at
+        // once, as if its button had been tapped.
         if (getActivity() instanceof MainActivityB) {
-            if (((MainActivityB) getActivity()).aBoolean) {
-                Log.i("MainActivityB.aBoolean", "initMethods: ");
+            if (((MainActivityB) getActivity()).toggleHotspotOnStart) {
+                Log.i("toggleHotspotOnStart", "initMethods: ");
                 enableHotspotOnButton();
             }
         }
@@ -829,28 +829,28 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
     public void setSpeed() {
 
         try {
-            String aBoolean = " ";
-            String aBoolean2 = " ";
+            String downloadText = " ";
+            String uploadText = " ";
             Long downloadVal = StoredData.downloadSpeed;
             Long uploadValue = StoredData.uploadSpeed;
 
             if (downloadVal < 1024) {
-                aBoolean = downloadVal + " B/s";
+                downloadText = downloadVal + " B/s";
             } else if (downloadVal < 1048576) {
-                aBoolean = (df.format(downloadVal / 1024)) + " KB/s";
+                downloadText = (df.format(downloadVal / 1024)) + " KB/s";
             } else if (downloadVal >= 1048576) {
-                aBoolean = df.format((double) downloadVal / 1048576) + " MB/s";
+                downloadText = df.format((double) downloadVal / 1048576) + " MB/s";
             }
 
             if (uploadValue < 1024) {
-                aBoolean2 = uploadValue + " B/s";
+                uploadText = uploadValue + " B/s";
             } else if (uploadValue < 1048576) {
-                aBoolean2 = (df.format(uploadValue / 1024)) + " KB/s";
+                uploadText = (df.format(uploadValue / 1024)) + " KB/s";
             } else if (uploadValue >= 1048576) {
-                aBoolean2 = df.format((double) uploadValue / 1048576) + " MB/s";
+                uploadText = df.format((double) uploadValue / 1048576) + " MB/s";
             }
-            binding.wifiListHeaderUpSpeed.setText(aBoolean2);
-            binding.wifiListHeaderDownSpeed.setText(aBoolean);
+            binding.wifiListHeaderUpSpeed.setText(uploadText);
+            binding.wifiListHeaderDownSpeed.setText(downloadText);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1203,7 +1203,7 @@ public class MainFragment extends BaseFragmentRecyclerBinding {
      * scan results, WiFi on or off, network state, location providers and hotspot changes. All
      * work sits inside one try block, so a failure is only logged.
      */
-    public class ScanWiFi1ResultReceiver extends BroadcastReceiver {
+    public class ScanWiFiResultReceiver extends BroadcastReceiver {
         @RequiresApi(api = Build.VERSION_CODES.O)
         @Override
         public void onReceive(Context c, Intent intent) {

@@ -88,7 +88,7 @@ public class Splash_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 //if ad failed to load open main activity
                 openMainActivity();
             }

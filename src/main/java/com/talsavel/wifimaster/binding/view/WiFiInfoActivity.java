@@ -260,7 +260,7 @@ public class WiFiInfoActivity extends BaseActivityBinding {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 //on ad fail to load callback
             }
         });
