@@ -11,6 +11,8 @@ package com.talsavel.wifimaster.binding.appPref;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.talsavel.wifimaster.binding.utils.Constants;
+
 public class AppPref {
 
 
@@ -97,8 +99,8 @@ public class AppPref {
 
     public static int getUserSpecifiedScreenType(Context context) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        // Returns 1 when no type has ever been saved.
-        return pref.getInt(USER_SPECIFIED_SCREEN_TYPE,1);
+        // Returns the home type when no type has ever been saved.
+        return pref.getInt(USER_SPECIFIED_SCREEN_TYPE, Constants.USER_SPECIFIED_SCREEN_TYPE_DEFAULT_HOME);
     }
 
     public static boolean IsTermsAccept(Context context) {
