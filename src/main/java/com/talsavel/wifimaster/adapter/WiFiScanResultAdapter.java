@@ -160,13 +160,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
 
 
         // A saved network is enabled through its own config, which holds its key.
-        int netId = -1;
-        List<WifiConfiguration> saved = mainWifi.getConfiguredNetworks();
-        for (int i = 0; saved != null && i < saved.size(); i++) {
-            if (conf.SSID.equals(saved.get(i).SSID)) {
-                netId = saved.get(i).networkId;
-            }
-        }
+        int netId = savedNetworkId(conf.SSID);
         if (netId == -1) {
             netId = mainWifi.addNetwork(conf);
         }
@@ -181,6 +175,20 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
         conf1.SSID = "\"\"" + SSID + "\"\"";
         conf1.preSharedKey = "\"" + PWD + "\"";
         mainWifi.addNetwork(conf1);
+    }
+
+    /**
+     * The id of the last saved config whose SSID equals quotedSsid, or -1 when none is saved.
+     */
+    private int savedNetworkId(String quotedSsid) {
+        int netId = -1;
+        List<WifiConfiguration> saved = mainWifi.getConfiguredNetworks();
+        for (int i = 0; saved != null && i < saved.size(); i++) {
+            if (quotedSsid.equals(saved.get(i).SSID)) {
+                netId = saved.get(i).networkId;
+            }
+        }
+        return netId;
     }
 
     /**
@@ -532,16 +540,7 @@ public class WiFiScanResultAdapter extends RecyclerView.Adapter<WiFiScanResultAd
                                 } else {
                                     // Below API 23, the saved config whose SSID matches the
                                     // row's is removed and the change saved.
-                                    WifiConfiguration conf = new WifiConfiguration();
-                                    conf.wepTxKeyIndex = 0;
-                                    conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
-                                    conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
-                                    conf.SSID = String.format("\"%s\"", wifiListt.get(p).getWifiName());
-                                    int netId = -1;
-                                    List<WifiConfiguration> saved = mainWifi.getConfiguredNetworks();
-                                    for (int i = 0; saved != null && i < saved.size(); i++) {
-                                        if (conf.SSID.equals(saved.get(i).SSID)) netId = saved.get(i).networkId;
-                                    }
+                                    int netId = savedNetworkId(String.format("\"%s\"", wifiListt.get(p).getWifiName()));
                                     WifiManager wifiManager = (WifiManager) con.getApplicationContext().getSystemService(WIFI_SERVICE);
 
                                     wifiManager.removeNetwork(netId);
